@@ -1,0 +1,148 @@
+/*
+ * Binds a layout vertex to the sides of a grid that bound it, in one of three modes set by the
+ * constructor used. The modes are a pair of x sides, a pair of y sides, or both pairs taken from a
+ * label box. Only the label-box constructor records the vertex on its sides as a start or end, and
+ * it may widen the owner's gap. Getters expose the sides for force functions such as SpringForce.
+ */
+package app.layout.force;
+
+import app.layout.partition.BoxItem;
+import app.layout.partition.NodeLabelBox;
+
+import java.util.Iterator;
+
+final class NodeSpan {
+	public static final byte MODE_FIRST = 0;
+
+	public static final byte MODE_SECOND = 1;
+
+	public static final byte MODE_THIRD = 2;
+
+	private final LayoutVertex node;
+
+	private XSide startA;
+
+	private XSide endA;
+
+	private YSide startB;
+
+	private YSide endB;
+
+	private final byte mode;
+
+	private final SpanLayout owner;
+
+	NodeSpan(SpanLayout ownerIn, LayoutVertex nodeIn, XSide startIn, XSide endIn) {
+		super();
+		this.startA = null;
+		this.endA = null;
+		this.startB = null;
+		this.endB = null;
+		this.owner = ownerIn;
+		this.startA = startIn;
+		this.endA = endIn;
+		this.node = nodeIn;
+		this.endB = null;
+		this.startB = null;
+		this.mode = MODE_FIRST;
+	}
+
+	NodeSpan(SpanLayout ownerIn, LayoutVertex nodeIn, YSide startIn, YSide endIn) {
+		super();
+		this.startA = null;
+		this.endA = null;
+		this.startB = null;
+		this.endB = null;
+		this.owner = ownerIn;
+		this.startA = null;
+		this.endA = null;
+		this.startB = startIn;
+		this.endB = endIn;
+		this.node = nodeIn;
+		this.mode = MODE_SECOND;
+	}
+
+	/**
+	 * Sides come from the owner's side arrays, which hold one more entry than there are columns or
+	 * rows. A box covering columns 2 to 4 starts at x side 2 and ends at x side 5. The indices
+	 * come from the extreme column and row over the box's items, so the box is expected to hold at
+	 * least one item.
+	 */
+	NodeSpan(SpanLayout ownerIn, LayoutVertex nodeIn, NodeLabelBox labelBox) {
+		super();
+		this.startA = null;
+		this.endA = null;
+		this.startB = null;
+		this.endB = null;
+		this.owner = ownerIn;
+		this.node = nodeIn;
+		this.mode = MODE_THIRD;
+		if (labelBox != null) {
+			int minColumn = Integer.MAX_VALUE;
+			int maxColumn = Integer.MIN_VALUE;
+			int minRow = Integer.MAX_VALUE;
+			int maxRow = Integer.MIN_VALUE;
+			Iterator<BoxItem> iter = labelBox.getItems().iterator();
+			while (iter.hasNext()) {
+				BoxItem item = (BoxItem) iter.next();
+				int column = item.getColumn().getIndex();
+				minColumn = Math.min(minColumn, column);
+				maxColumn = Math.max(maxColumn, column);
+				int row = item.getRow().getIndex();
+				minRow = Math.min(minRow, row);
+				maxRow = Math.max(maxRow, row);
+			}
+
+			this.startA = SpanLayout.xSides(ownerIn)[minColumn];
+			this.endA = SpanLayout.xSides(ownerIn)[maxColumn + 1];
+			this.startB = SpanLayout.ySides(ownerIn)[minRow];
+			this.endB = SpanLayout.ySides(ownerIn)[maxRow + 1];
+			// A box that does not span raises the owner's gap so it is at least this vertex's
+			// radius.
+			if (!labelBox.isSpanning()) {
+				SpanLayout.setGap(ownerIn, Math.max(SpanLayout.gap(ownerIn), nodeIn.getRadius()));
+			}
+		}
+		else {
+			// Without a label box, the vertex spans from the first to the last side on each axis.
+			this.startA = SpanLayout.xSides(ownerIn)[0];
+			this.endA = SpanLayout.xSides(ownerIn)[SpanLayout.xSides(ownerIn).length - 1];
+			this.startB = SpanLayout.ySides(ownerIn)[0];
+			this.endB = SpanLayout.ySides(ownerIn)[SpanLayout.ySides(ownerIn).length - 1];
+		}
+
+		// Each of the four sides records this vertex as one that starts or ends there.
+		this.startA.registerStart(nodeIn);
+		this.endA.registerEnd(nodeIn);
+		this.startB.registerStart(nodeIn);
+		this.endB.registerEnd(nodeIn);
+	}
+
+	public boolean isFirstMode() {
+		return this.mode == MODE_FIRST;
+	}
+
+	public boolean isSecondMode() {
+		return this.mode == MODE_SECOND;
+	}
+
+	public LayoutVertex getNode() {
+		return this.node;
+	}
+
+	public YSide getEndB() {
+		return this.endB;
+	}
+
+	public XSide getStartA() {
+		return this.startA;
+	}
+
+	public XSide getEndA() {
+		return this.endA;
+	}
+
+	public YSide getStartB() {
+		return this.startB;
+	}
+}
