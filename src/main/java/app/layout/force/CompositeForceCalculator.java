@@ -8,7 +8,7 @@ import java.util.List;
 
 abstract class CompositeForceCalculator implements Calculator {
 
-  public Point3 calculate(NodeData data, LayoutStep step, MutablePoint3F result) {
+  public Point3 calculate(NodeData data, LayoutState step, MutablePoint3F result) {
 
     List localForces = getCalculatorList(data, step);
 
@@ -36,6 +36,6 @@ abstract class CompositeForceCalculator implements Calculator {
 
   }
 
-  protected abstract List getCalculatorList(NodeData data, LayoutStep step);
+  protected abstract List getCalculatorList(NodeData data, LayoutState step);
 
 }

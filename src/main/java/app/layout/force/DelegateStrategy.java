@@ -13,7 +13,7 @@ class DelegateStrategy extends ForceStrategy {
 	}
 
 	@Override
-	protected void apply(LayoutVertex vertex, LayoutState layoutState, ForceAccumulator accumulator) {
+	protected void apply(LayoutVertex vertex, LayoutState layoutState, MutablePoint3F accumulator) {
 		LayoutForce.configOf(this.owner).apply(vertex, layoutState, accumulator);
 	}
 

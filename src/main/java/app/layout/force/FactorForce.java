@@ -9,7 +9,7 @@ import app.algorithms.NodeSets;
 import app.graph.Node;
 import app.graph.NodeIterator;
 import app.graph.NodeSet;
-import app.graph.NodeSet_Edges;
+import app.graph.MutableNodeMap;
 import app.layout.LayoutContext;
 import app.table.KeyEntry;
 
@@ -40,7 +40,7 @@ class FactorForce implements LayoutStep {
 		}
 
 		LayoutContext context = nodeStates.getContext();
-		NodeSet_Edges weights = context.createNodeMap();
+		MutableNodeMap weights = context.createNodeMap();
 		context.addDataProvider(FactorConfig.EDGE_KEY, weights);
 		NodeSet[] components = NodeSets.split(context);
 

@@ -15,7 +15,7 @@ class ForceCalculator implements Calculator {
            : new ForceCalculator();
   }
 
-  public Point3 calculate(NodeData data, LayoutStep step, MutablePoint3F result) {
+  public Point3 calculate(NodeData data, LayoutState step, MutablePoint3F result) {
 
     NodeState state = data.getState();
 

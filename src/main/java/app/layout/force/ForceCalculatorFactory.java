@@ -6,7 +6,7 @@
 package app.layout.force;
 
 import app.graph.NodeSet;
-import app.layout.groups.LabelSource;
+import app.layout.group.LabelSource;
 
 final class ForceCalculatorFactory {
 

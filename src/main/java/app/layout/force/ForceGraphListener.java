@@ -9,7 +9,7 @@ package app.layout.force;
 import app.graph.Edge;
 import app.graph.GraphEvent;
 import app.graph.GraphListener;
-import app.graph.Node2;
+import app.graph.Node;
 import app.graph.NodeIterator;
 import app.layout.LayoutGraph;
 import app.table.KeyEntry;
@@ -19,7 +19,7 @@ public class ForceGraphListener implements GraphListener {
   private Layouter layouter;
   private LayoutGraph graph;
 
-  private static final long KEY = KeyEntry.create(8622514465187012778L, -1539437847346518897L, null).derive(40016495753523L);
+  private static final long KEY = KeyEntry.intern(8622514465187012778L, -1539437847346518897L, null).mixKey(40016495753523L);
 
   public ForceGraphListener(Layouter layouter, LayoutGraph graph) {
 
@@ -42,7 +42,7 @@ public class ForceGraphListener implements GraphListener {
     // node addition and 5 to edge addition; any other type is ignored.
     if ((e.getType() == 0)
         || (e.getType() == 6)) {
-      onNodeRemoved((Node2)e.getValue());
+      onNodeRemoved((Node)e.getValue());
     }
 
     if ((e.getType() == 1)
@@ -51,7 +51,7 @@ public class ForceGraphListener implements GraphListener {
     }
 
     if (e.getType() == 3) {
-      onNodeAdded((Node2)e.getValue());
+      onNodeAdded((Node)e.getValue());
     }
 
     if (e.getType() == 5) {
@@ -74,11 +74,11 @@ public class ForceGraphListener implements GraphListener {
     updateNodeSpecificForces(newEdge.getTarget());
   }
 
-  protected void onNodeAdded(Node2 node) {
+  protected void onNodeAdded(Node node) {
     layouter.schedule(new bk(this, node));
   }
 
-  protected void onNodeChanged(Node2 oldNode, Node2 newNode) {
+  protected void onNodeChanged(Node oldNode, Node newNode) {
     graph.removeNode(oldNode);
     updateNodeSpecificForces(newNode);
   }
@@ -87,17 +87,17 @@ public class ForceGraphListener implements GraphListener {
     layouter.schedule(new au(this, edge));
   }
 
-  protected void onNodeRemoved(Node2 node) {
+  protected void onNodeRemoved(Node node) {
     layouter.schedule(new bP(this, node));
   }
 
-  protected void updateNodeSpecificForces(Node2 node) {
+  protected void updateNodeSpecificForces(Node node) {
     // raise the weight of each neighbor by 0.5, capped at 1.0
 
     NodeIterator neighbors = node.getNeighbors();
 
-    while (neighbors.hasNext()) {
-      Node2 neighbor = neighbors.next();
+    while (neighbors.ok()) {
+      Node neighbor = neighbors.node();
 
       // get old weight
       double oldWeight = 0;
@@ -110,9 +110,9 @@ public class ForceGraphListener implements GraphListener {
         oldWeight = oldData.getWeight();
       }
 
-      layouter.getNodeMap().set(neighbor, Math.min(1.0, oldWeight + 0.5));
+      layouter.getNodeMap().setDouble(neighbor, Math.min(1.0, oldWeight + 0.5));
 
-      neighbors.advance();
+      neighbors.next();
     }
   }
 

@@ -12,13 +12,13 @@ import app.geom.Point2D;
 import app.geom.Rectangle2D;
 import app.graph.Iterator2;
 import app.graph.MutableNodeMap;
-import app.graph.Node2;
+import app.graph.Node;
 import app.graph.NodeIterator;
 import app.graph.NodeList;
 import app.graph.NodeMap;
 import app.graph.NodeSet;
 import app.layout.LayoutContext;
-import app.layout.groups.LabelSource;
+import app.layout.group.LabelSource;
 import app.layout.labels.EdgeBox;
 import app.layout.labels.GraphLayoutInfo;
 import app.layout.labels.NodeBox;
@@ -84,10 +84,10 @@ class ForceLayoutData {
 
     NodeIterator nit = context.nodeIterator();
 
-    while (nit.hasNext()) {
-      Node2 node = nit.next();
+    while (nit.ok()) {
+      Node node = nit.node();
       placements.put(node, placementOf(node));
-      nit.advance();
+      nit.next();
     }
   }
 
@@ -215,11 +215,11 @@ class ForceLayoutData {
     return new NodePlacement(xBox, yBox);
   }
 
-  public NodePlacement getPlacement(Node2 node) {
+  public NodePlacement getPlacement(Node node) {
     return (NodePlacement)placements.get(node);
   }
 
-  private NodePlacement placementOf(Node2 node) {
+  private NodePlacement placementOf(Node node) {
 
     // Resolution order is the group's label, then the node's own label, then a search by position;
     // the first that applies decides.
@@ -249,7 +249,7 @@ class ForceLayoutData {
     return findPlacement(position, labelInfo);
   }
 
-  public Rectangle2D getNodeBounds(Node2 node) {
+  public Rectangle2D getNodeBounds(Node node) {
 
     if ((labelBoxes == null) || (labelBoxes.get(node) == null)) {
       return null;
@@ -329,11 +329,11 @@ class ForceLayoutData {
 
     NodeMap layoutLabels = context.getData(GraphLayoutInfo.NODE_LABEL_KEY);
 
-    Node2 node;
+    Node node;
     NodeIterator i = context.nodeIterator();
 
-    while (i.hasNext()) {
-      node = i.next();
+    while (i.ok()) {
+      node = i.node();
 
       NodeLabelBox label = (NodeLabelBox)layoutLabels.get(node);
 
@@ -367,7 +367,7 @@ class ForceLayoutData {
         }
       }
 
-      i.advance();
+      i.next();
     }
 
     return true;
@@ -412,11 +412,11 @@ class ForceLayoutData {
 
     NodeMap layoutLabels = context.getData(GraphLayoutInfo.NODE_LABEL_KEY);
 
-    Node2 node;
+    Node node;
     NodeIterator i = context.nodeIterator();
 
-    while (i.hasNext()) {
-      node = i.next();
+    while (i.ok()) {
+      node = i.node();
 
       NodeLabelBox label = (NodeLabelBox)layoutLabels.get(node);
 
@@ -446,7 +446,7 @@ class ForceLayoutData {
         }
       }
 
-      i.advance();
+      i.next();
     }
 
     return true;

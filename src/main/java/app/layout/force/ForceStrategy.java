@@ -28,12 +28,12 @@ abstract class ForceStrategy {
 	/**
 	 * Must be set before apply runs, because nodeOf reads positions for each neighbor.
 	 */
-	void compute(LayoutVertex vertexIn, LayoutState layoutState, ForceAccumulator accumulatorIn) {
+	void compute(LayoutVertex vertexIn, LayoutState layoutState, MutablePoint3F accumulatorIn) {
 		this.positions = layoutState.getGraph();
 		this.apply(vertexIn, layoutState, accumulatorIn);
 	}
 
-	void forceFromCell(LayoutVertex vertexIn, ForceAccumulator accumulatorIn, Cell cell, Vector3 position) {
+	void forceFromCell(LayoutVertex vertexIn, MutablePoint3F accumulatorIn, Cell cell, Point3 position) {
 		// A new set is built from the cell's nodes and this vertex's own node is removed from it,
 		// so a vertex never pushes itself.
 		NodeSet nodes = new NodeSet(cell.getNodes().nodes());
@@ -41,7 +41,7 @@ abstract class ForceStrategy {
 		this.forceFromNodes(vertexIn, accumulatorIn, nodes, position);
 	}
 
-	void forceFromGrid(LayoutVertex vertexIn, ForceAccumulator accumulatorIn, Grid grid, Cell cell, Vector3 position) {
+	void forceFromGrid(LayoutVertex vertexIn, MutablePoint3F accumulatorIn, Grid grid, Cell cell, Point3 position) {
 		List<Entry> entries = grid.getNeighborCells(cell);
 		int i = 0;
 
@@ -52,7 +52,7 @@ abstract class ForceStrategy {
 		}
 	}
 
-	void forceFromNodes(LayoutVertex vertexIn, ForceAccumulator accumulatorIn, List<Node> nodes, Vector3 position) {
+	void forceFromNodes(LayoutVertex vertexIn, MutablePoint3F accumulatorIn, List<Node> nodes, Point3 position) {
 		int i = 0;
 		while (i < nodes.size()) {
 			Node node = (Node) nodes.get(i);
@@ -61,13 +61,13 @@ abstract class ForceStrategy {
 		}
 	}
 
-	void forceFromNode(LayoutVertex vertexIn, ForceAccumulator accumulatorIn, Vector3 position, LayoutVertex neighbor) {
+	void forceFromNode(LayoutVertex vertexIn, MutablePoint3F accumulatorIn, Point3 position, LayoutVertex neighbor) {
 		// Fixed neighbors exert no force.
 		if (neighbor.isFixed()) {
 			return;
 		}
 
-		Vector3 neighborPos = neighbor.getPosition();
+		Point3 neighborPos = neighbor.getPosition();
 		double dx = position.getX() - neighborPos.getX();
 		double dy = position.getY() - neighborPos.getY();
 		double dz = position.getZ() - neighborPos.getZ();
@@ -80,7 +80,7 @@ abstract class ForceStrategy {
 	 * spacing is the gap left after both radii. Example: time step 10, spacing 5, exponent 2 and
 	 * weight 1 give magnitude 4.
 	 */
-	void addForce(double dx, double dy, double dz, double neighborRadius, int weight, LayoutVertex vertexIn, ForceAccumulator accumulatorIn) {
+	void addForce(double dx, double dy, double dz, double neighborRadius, int weight, LayoutVertex vertexIn, MutablePoint3F accumulatorIn) {
 		double distSq = dx * dx + dy * dy + dz * dz;
 		double distance = Math.sqrt(distSq);
 
@@ -101,7 +101,7 @@ abstract class ForceStrategy {
 		accumulatorIn.add(dx * scale, dy * scale, dz * scale);
 	}
 
-	void forceFromRing(LayoutVertex vertexIn, ForceAccumulator accumulatorIn, Grid grid, Cell cell, Vector3 position) {
+	void forceFromRing(LayoutVertex vertexIn, MutablePoint3F accumulatorIn, Grid grid, Cell cell, Point3 position) {
 		List<Entry> neighbors = grid.getOuterCells(cell);
 		int i = 0;
 
@@ -123,7 +123,7 @@ abstract class ForceStrategy {
 		}
 	}
 
-	private void forceFromEntry(LayoutVertex vertexIn, ForceAccumulator accumulatorIn, Entry entry, Vector3 position) {
+	private void forceFromEntry(LayoutVertex vertexIn, MutablePoint3F accumulatorIn, Entry entry, Point3 position) {
 		// Empty entries add nothing.
 		if (entry.getNodeCount() == 0) {
 			return;
@@ -137,7 +137,7 @@ abstract class ForceStrategy {
 		this.addForce(dx, dy, dz, 15d, penalty, vertexIn, accumulatorIn);
 	}
 
-	void forceFromNeighbors(LayoutVertex vertexIn, ForceAccumulator accumulatorIn, Grid grid, Cell cell, Vector3 position) {
+	void forceFromNeighbors(LayoutVertex vertexIn, MutablePoint3F accumulatorIn, Grid grid, Cell cell, Point3 position) {
 		List<Entry> neighbors = grid.getOuterCells(cell);
 		int i = 0;
 		while (i < neighbors.size()) {
@@ -151,7 +151,7 @@ abstract class ForceStrategy {
 	 * Every cell except the vertex's own acts as one aggregate body; the cells are used as Entry
 	 * objects.
 	 */
-	void forceFromAll(LayoutVertex vertexIn, ForceAccumulator accumulatorIn, Grid grid, Cell cell, Vector3 position) {
+	void forceFromAll(LayoutVertex vertexIn, MutablePoint3F accumulatorIn, Grid grid, Cell cell, Point3 position) {
 		Cell[][] rows = grid.getCells();
 		int rowIndex = 0;
 
@@ -176,7 +176,7 @@ abstract class ForceStrategy {
 		return this.positions.getVertex(node);
 	}
 
-	protected abstract void apply(LayoutVertex layoutvertex, LayoutState layoutstate, ForceAccumulator forceaccumulator);
+	protected abstract void apply(LayoutVertex layoutvertex, LayoutState layoutstate, MutablePoint3F forceaccumulator);
 
 	ForceStrategy(LayoutForce ownerIn, Marker markerIn) {
 		this(ownerIn);

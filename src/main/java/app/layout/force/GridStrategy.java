@@ -16,8 +16,8 @@ class GridStrategy extends ForceStrategy {
 	}
 
 	@Override
-	protected void apply(LayoutVertex vertex, LayoutState layoutState, ForceAccumulator accumulator) {
-		Vector3 position = vertex.getPosition();
+	protected void apply(LayoutVertex vertex, LayoutState layoutState, MutablePoint3F accumulator) {
+		Point3 position = vertex.getPosition();
 		Grid grid = GridBuilder.build(layoutState.getGraph());
 		Cell cell = grid.cellAt(position.getX(), position.getY());
 

@@ -27,7 +27,7 @@ final class InverseForce implements ForceFunction {
 		this.exponent = value;
 	}
 
-	public Vector3 apply(LayoutVertex vertex, LayoutState layoutState, ForceAccumulator accumulator) {
+	public Point3 apply(LayoutVertex vertex, LayoutState layoutState, MutablePoint3F accumulator) {
 		Node node = vertex.getNode();
 
 		if (ForceFactory.getGraph(this.owner) == null
@@ -35,7 +35,7 @@ final class InverseForce implements ForceFunction {
 			return accumulator;
 		}
 
-		Vector3 position = vertex.getPosition();
+		Point3 position = vertex.getPosition();
 		LayoutGraph layoutGraph = layoutState.getGraph();
 		double baseRadius = vertex.getRadius();
 
@@ -46,7 +46,7 @@ final class InverseForce implements ForceFunction {
 			}
 
 			Node neighbor = (Node) neighborCell.getInfo();
-			Vector3 neighborPos = layoutGraph.getVertex(neighbor).getPosition();
+			Point3 neighborPos = layoutGraph.getVertex(neighbor).getPosition();
 			double dx = neighborPos.getX() - position.getX();
 			double dy = neighborPos.getY() - position.getY();
 			double dz = neighborPos.getZ() - position.getZ();

@@ -40,7 +40,7 @@ class LayoutForce implements ForceFunction {
 		this.config = configIn;
 	}
 
-	public Vector3 apply(LayoutVertex vertex, LayoutState layoutState, ForceAccumulator accumulator) {
+	public Point3 apply(LayoutVertex vertex, LayoutState layoutState, MutablePoint3F accumulator) {
 		this.selectStrategy(layoutState);
 		// The time step is stored before compute, since ForceStrategy.addForce reads it during the
 		// call.

@@ -11,7 +11,7 @@ import java.util.List;
 
 abstract class ListForceCalculator extends CompositeForceCalculator {
 
-  protected List getCalculatorList(NodeData data, LayoutStep step) {
+  protected List getCalculatorList(NodeData data, LayoutState step) {
     // query the applicable calculators from the map
     NodeMap nodeForceMap = getNodeMap(step.getContext().getLayoutContext());
     // A missing map or entry gives an empty list, so the composite returns result untouched;

@@ -6,8 +6,8 @@
  */
 package app.layout.force;
 
-import app.layout.partition.BoxItem;
-import app.layout.partition.NodeLabelBox;
+import app.layout.labels.BoxItem;
+import app.layout.labels.NodeLabelBox;
 
 import java.util.Iterator;
 

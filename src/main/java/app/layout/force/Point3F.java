@@ -19,7 +19,7 @@ public final class Point3F implements MutablePoint3F {
   private double y;
   private double z;
 
-  private static final long KEY = KeyEntry.create(2131119272710158022L, 8498450571259736868L, null).derive(99234645097650L);
+  private static final long KEY = KeyEntry.intern(2131119272710158022L, 8498450571259736868L, null).mixKey(99234645097650L);
 
   public Point3F() {
   }

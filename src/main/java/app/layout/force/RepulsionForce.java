@@ -44,12 +44,12 @@ public class RepulsionForce implements ForceFunction {
 		this.charge = value;
 	}
 
-	public Vector3 apply(LayoutVertex vertex, LayoutState state,
-			ForceAccumulator accumulator) {
+	public Point3 apply(LayoutVertex vertex, LayoutState state,
+			MutablePoint3F accumulator) {
 		Node node = vertex.getNode();
 		LayoutGraph layoutGraph = state.getGraph();
 
-		Vector3 position = vertex.getPosition();
+		Point3 position = vertex.getPosition();
 		double px = position.getX();
 		double py = position.getY();
 		double pz = position.getZ();
@@ -76,7 +76,7 @@ public class RepulsionForce implements ForceFunction {
 
 				// only other nodes that have outgoing edges repel this vertex
 				if ((other != node) && (other.firstOutEdge() != null)) {
-					Vector3 otherPos = layoutGraph.getVertex(other).getPosition();
+					Point3 otherPos = layoutGraph.getVertex(other).getPosition();
 					double ox = otherPos.getX();
 					double oy = otherPos.getY();
 					double oz = otherPos.getZ();
@@ -101,7 +101,7 @@ public class RepulsionForce implements ForceFunction {
 						// = 60.
 						double effectiveRadius = Math.sqrt(radiusSum * radiusSum + edgeWidth * edgeWidth);
 
-						Vector3 targetPos = layoutGraph.getVertex(edge.target()).getPosition();
+						Point3 targetPos = layoutGraph.getVertex(edge.target()).getPosition();
 						boolean shouldApplyForce = true;
 						if (this.collisionCheck) {
 							shouldApplyForce = Geometry.intersects(minX, minY, minX + span, minY + span, ox, oy, targetPos.getX(), targetPos.getY());

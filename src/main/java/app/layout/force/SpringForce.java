@@ -82,7 +82,7 @@ final class SpringForce implements ForceFunction {
 		return difference * response;
 	}
 
-	public Vector3 apply(LayoutVertex vertexIn, LayoutState layoutState, ForceAccumulator accumulatorIn) {
+	public Point3 apply(LayoutVertex vertexIn, LayoutState layoutState, MutablePoint3F accumulatorIn) {
 		if (SpanLayout.labels(this.owner) == null || vertexIn.isFixed()) {
 			// The accumulator is returned untouched, so whatever it held remains.
 			return accumulatorIn;

@@ -16,7 +16,7 @@ public class WeightedForceCalculator extends ForceCalculator {
     weight = newWeight;
   }
 
-  public Point3 calculate(NodeData data, LayoutStep step, MutablePoint3F result) {
+  public Point3 calculate(NodeData data, LayoutState step, MutablePoint3F result) {
 
     super.calculate(data, step, result);
     // Example: a base z of -4 with weight 0.5 becomes -2; an inactive node keeps -4.

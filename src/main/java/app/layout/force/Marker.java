@@ -1,7 +1,7 @@
 /*
  * Declares an empty package-private class with only the default constructor.
  */
-package app.marker;
+package app.layout.force;
 
 class Marker {
 
