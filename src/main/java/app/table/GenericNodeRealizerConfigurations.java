@@ -65,55 +65,55 @@ public final class GenericNodeRealizerConfigurations {
         // On first use, each check loads the key class and stores it in the static field; later
         // calls compare against the cached Class, so the order of the checks has no effect on the
         // result.
-        if (clazz == ((GenericNodeRealizer.contentProviderType == null) ? (GenericNodeRealizer.contentProviderType = GenericNodeRealizer.loadClass("b.a.hx")) : GenericNodeRealizer.contentProviderType)) {
+        if (clazz == ((GenericNodeRealizer.contentProviderType == null) ? (GenericNodeRealizer.contentProviderType = GenericNodeRealizer.loadClass("app.table.NodeContentProvider")) : GenericNodeRealizer.contentProviderType)) {
             return cfg.contentProvider;
         }
-        if (clazz == ((GenericNodeRealizer.styleProviderType == null) ? (GenericNodeRealizer.styleProviderType = GenericNodeRealizer.loadClass("b.a.hD")) : GenericNodeRealizer.styleProviderType)) {
+        if (clazz == ((GenericNodeRealizer.styleProviderType == null) ? (GenericNodeRealizer.styleProviderType = GenericNodeRealizer.loadClass("app.table.NodeStyleProvider")) : GenericNodeRealizer.styleProviderType)) {
             return cfg.styleProvider;
         }
-        if (clazz == ((GenericNodeRealizer.borderProviderType == null) ? (GenericNodeRealizer.borderProviderType = GenericNodeRealizer.loadClass("b.a.eP")) : GenericNodeRealizer.borderProviderType)) {
+        if (clazz == ((GenericNodeRealizer.borderProviderType == null) ? (GenericNodeRealizer.borderProviderType = GenericNodeRealizer.loadClass("app.table.NodeBorderProvider")) : GenericNodeRealizer.borderProviderType)) {
             return cfg.borderProvider;
         }
-        if (clazz == ((GenericNodeRealizer.labelContainerType == null) ? (GenericNodeRealizer.labelContainerType = GenericNodeRealizer.loadClass("b.a.ds")) : GenericNodeRealizer.labelContainerType)) {
+        if (clazz == ((GenericNodeRealizer.labelContainerType == null) ? (GenericNodeRealizer.labelContainerType = GenericNodeRealizer.loadClass("app.table.NodeLabelContainer")) : GenericNodeRealizer.labelContainerType)) {
             return cfg.labelContainer;
         }
-        if (clazz == ((GenericNodeRealizer.decoratorType == null) ? (GenericNodeRealizer.decoratorType = GenericNodeRealizer.loadClass("b.a.g3")) : GenericNodeRealizer.decoratorType)) {
+        if (clazz == ((GenericNodeRealizer.decoratorType == null) ? (GenericNodeRealizer.decoratorType = GenericNodeRealizer.loadClass("app.table.NodeDecorator")) : GenericNodeRealizer.decoratorType)) {
             return cfg.decorator;
         }
-        if (clazz == ((GenericNodeRealizer.fillProviderType == null) ? (GenericNodeRealizer.fillProviderType = GenericNodeRealizer.loadClass("b.a.kB")) : GenericNodeRealizer.fillProviderType)) {
+        if (clazz == ((GenericNodeRealizer.fillProviderType == null) ? (GenericNodeRealizer.fillProviderType = GenericNodeRealizer.loadClass("app.table.NodeFillProvider")) : GenericNodeRealizer.fillProviderType)) {
             return cfg.fillProvider;
         }
-        if (clazz == ((GenericNodeRealizer.sizeProviderType == null) ? (GenericNodeRealizer.sizeProviderType = GenericNodeRealizer.loadClass("b.a.S")) : GenericNodeRealizer.sizeProviderType)) {
+        if (clazz == ((GenericNodeRealizer.sizeProviderType == null) ? (GenericNodeRealizer.sizeProviderType = GenericNodeRealizer.loadClass("app.table.NodeSizeProvider")) : GenericNodeRealizer.sizeProviderType)) {
             return cfg.sizeProvider;
         }
-        if (clazz == ((GenericNodeRealizer.shapeProviderType == null) ? (GenericNodeRealizer.shapeProviderType = GenericNodeRealizer.loadClass("b.a.h4")) : GenericNodeRealizer.shapeProviderType)) {
+        if (clazz == ((GenericNodeRealizer.shapeProviderType == null) ? (GenericNodeRealizer.shapeProviderType = GenericNodeRealizer.loadClass("app.table.NodeShapeProvider")) : GenericNodeRealizer.shapeProviderType)) {
             return cfg.shapeProvider;
         }
-        if (clazz == ((GenericNodeRealizer.portProviderType == null) ? (GenericNodeRealizer.portProviderType = GenericNodeRealizer.loadClass("b.a.gJ")) : GenericNodeRealizer.portProviderType)) {
+        if (clazz == ((GenericNodeRealizer.portProviderType == null) ? (GenericNodeRealizer.portProviderType = GenericNodeRealizer.loadClass("app.table.NodePortProvider")) : GenericNodeRealizer.portProviderType)) {
             return cfg.portProvider;
         }
-        if (clazz == ((GenericNodeRealizer.tooltipProviderType == null) ? (GenericNodeRealizer.tooltipProviderType = GenericNodeRealizer.loadClass("b.a.fY")) : GenericNodeRealizer.tooltipProviderType)) {
+        if (clazz == ((GenericNodeRealizer.tooltipProviderType == null) ? (GenericNodeRealizer.tooltipProviderType = GenericNodeRealizer.loadClass("app.table.NodeTooltipProvider")) : GenericNodeRealizer.tooltipProviderType)) {
             return cfg.tooltipProvider;
         }
-        if (clazz == ((GenericNodeRealizer.groupProviderType == null) ? (GenericNodeRealizer.groupProviderType = GenericNodeRealizer.loadClass("b.a.a9")) : GenericNodeRealizer.groupProviderType)) {
+        if (clazz == ((GenericNodeRealizer.groupProviderType == null) ? (GenericNodeRealizer.groupProviderType = GenericNodeRealizer.loadClass("app.table.NodeGroupProvider")) : GenericNodeRealizer.groupProviderType)) {
             return cfg.groupProvider;
         }
-        if (clazz == ((GenericNodeRealizer.nestingPolicyType == null) ? (GenericNodeRealizer.nestingPolicyType = GenericNodeRealizer.loadClass("b.a.b.c")) : GenericNodeRealizer.nestingPolicyType)) {
+        if (clazz == ((GenericNodeRealizer.nestingPolicyType == null) ? (GenericNodeRealizer.nestingPolicyType = GenericNodeRealizer.loadClass("app.table.hierarchy.NodeNestingPolicy")) : GenericNodeRealizer.nestingPolicyType)) {
             return cfg.nestingPolicy;
         }
-        if (clazz == ((GenericNodeRealizer.strokeProviderType == null) ? (GenericNodeRealizer.strokeProviderType = GenericNodeRealizer.loadClass("b.a.gk")) : GenericNodeRealizer.strokeProviderType)) {
+        if (clazz == ((GenericNodeRealizer.strokeProviderType == null) ? (GenericNodeRealizer.strokeProviderType = GenericNodeRealizer.loadClass("app.table.NodeStrokeProvider")) : GenericNodeRealizer.strokeProviderType)) {
             return cfg.strokeProvider;
         }
-        if (clazz == ((GenericNodeRealizer.updatePolicyType == null) ? (GenericNodeRealizer.updatePolicyType = GenericNodeRealizer.loadClass("b.a.b6")) : GenericNodeRealizer.updatePolicyType)) {
+        if (clazz == ((GenericNodeRealizer.updatePolicyType == null) ? (GenericNodeRealizer.updatePolicyType = GenericNodeRealizer.loadClass("app.table.NodeUpdatePolicy")) : GenericNodeRealizer.updatePolicyType)) {
             return cfg.updatePolicy;
         }
-        if (clazz == ((GenericNodeRealizer.outlineProviderType == null) ? (GenericNodeRealizer.outlineProviderType = GenericNodeRealizer.loadClass("b.a.P")) : GenericNodeRealizer.outlineProviderType)) {
+        if (clazz == ((GenericNodeRealizer.outlineProviderType == null) ? (GenericNodeRealizer.outlineProviderType = GenericNodeRealizer.loadClass("app.table.NodeOutlineProvider")) : GenericNodeRealizer.outlineProviderType)) {
             return cfg.outlineProvider;
         }
-        if (clazz == ((GenericNodeRealizer.layoutProviderType == null) ? (GenericNodeRealizer.layoutProviderType = GenericNodeRealizer.loadClass("b.a.aV")) : GenericNodeRealizer.layoutProviderType)) {
+        if (clazz == ((GenericNodeRealizer.layoutProviderType == null) ? (GenericNodeRealizer.layoutProviderType = GenericNodeRealizer.loadClass("app.table.NodeLayoutProvider")) : GenericNodeRealizer.layoutProviderType)) {
             return cfg.layoutProvider;
         }
-        if (clazz == ((GenericNodeRealizer.adjustmentProviderType == null) ? (GenericNodeRealizer.adjustmentProviderType = GenericNodeRealizer.loadClass("b.a.bw")) : GenericNodeRealizer.adjustmentProviderType)) {
+        if (clazz == ((GenericNodeRealizer.adjustmentProviderType == null) ? (GenericNodeRealizer.adjustmentProviderType = GenericNodeRealizer.loadClass("app.table.NodeAdjustmentProvider")) : GenericNodeRealizer.adjustmentProviderType)) {
             return cfg.adjustmentProvider;
         }
         return null;
@@ -190,23 +190,23 @@ public final class GenericNodeRealizerConfigurations {
      */
     private static NodeRealizerConfiguration createConfiguration(final String name, final Map map) {
         final NodeRealizerConfiguration cfg = new NodeRealizerConfiguration(name);
-        cfg.contentProvider = (NodeContentProvider) map.get(((GenericNodeRealizer.contentProviderType == null) ? (GenericNodeRealizer.contentProviderType = GenericNodeRealizer.loadClass("b.a.hx")) : GenericNodeRealizer.contentProviderType));
-        cfg.styleProvider = (NodeStyleProvider) map.get(((GenericNodeRealizer.styleProviderType == null) ? (GenericNodeRealizer.styleProviderType = GenericNodeRealizer.loadClass("b.a.hD")) : GenericNodeRealizer.styleProviderType));
-        cfg.borderProvider = (NodeBorderProvider) map.get(((GenericNodeRealizer.borderProviderType == null) ? (GenericNodeRealizer.borderProviderType = GenericNodeRealizer.loadClass("b.a.eP")) : GenericNodeRealizer.borderProviderType));
-        cfg.labelContainer = (NodeLabelContainer) map.get(((GenericNodeRealizer.labelContainerType == null) ? (GenericNodeRealizer.labelContainerType = GenericNodeRealizer.loadClass("b.a.ds")) : GenericNodeRealizer.labelContainerType));
-        cfg.decorator = (NodeDecorator) map.get(((GenericNodeRealizer.decoratorType == null) ? (GenericNodeRealizer.decoratorType = GenericNodeRealizer.loadClass("b.a.g3")) : GenericNodeRealizer.decoratorType));
-        cfg.fillProvider = (NodeFillProvider) map.get(((GenericNodeRealizer.fillProviderType == null) ? (GenericNodeRealizer.fillProviderType = GenericNodeRealizer.loadClass("b.a.kB")) : GenericNodeRealizer.fillProviderType));
-        cfg.sizeProvider = (NodeSizeProvider) map.get(((GenericNodeRealizer.sizeProviderType == null) ? (GenericNodeRealizer.sizeProviderType = GenericNodeRealizer.loadClass("b.a.S")) : GenericNodeRealizer.sizeProviderType));
-        cfg.shapeProvider = (NodeShapeProvider) map.get(((GenericNodeRealizer.shapeProviderType == null) ? (GenericNodeRealizer.shapeProviderType = GenericNodeRealizer.loadClass("b.a.h4")) : GenericNodeRealizer.shapeProviderType));
-        cfg.portProvider = (NodePortProvider) map.get(((GenericNodeRealizer.portProviderType == null) ? (GenericNodeRealizer.portProviderType = GenericNodeRealizer.loadClass("b.a.gJ")) : GenericNodeRealizer.portProviderType));
-        cfg.tooltipProvider = (NodeTooltipProvider) map.get(((GenericNodeRealizer.tooltipProviderType == null) ? (GenericNodeRealizer.tooltipProviderType = GenericNodeRealizer.loadClass("b.a.fY")) : GenericNodeRealizer.tooltipProviderType));
-        cfg.groupProvider = (NodeGroupProvider) map.get(((GenericNodeRealizer.groupProviderType == null) ? (GenericNodeRealizer.groupProviderType = GenericNodeRealizer.loadClass("b.a.a9")) : GenericNodeRealizer.groupProviderType));
-        cfg.nestingPolicy = (NodeNestingPolicy) map.get(((GenericNodeRealizer.nestingPolicyType == null) ? (GenericNodeRealizer.nestingPolicyType = GenericNodeRealizer.loadClass("b.a.b.c")) : GenericNodeRealizer.nestingPolicyType));
-        cfg.strokeProvider = (NodeStrokeProvider) map.get(((GenericNodeRealizer.strokeProviderType == null) ? (GenericNodeRealizer.strokeProviderType = GenericNodeRealizer.loadClass("b.a.gk")) : GenericNodeRealizer.strokeProviderType));
-        cfg.updatePolicy = (NodeUpdatePolicy) map.get(((GenericNodeRealizer.updatePolicyType == null) ? (GenericNodeRealizer.updatePolicyType = GenericNodeRealizer.loadClass("b.a.b6")) : GenericNodeRealizer.updatePolicyType));
-        cfg.outlineProvider = (NodeOutlineProvider) map.get(((GenericNodeRealizer.outlineProviderType == null) ? (GenericNodeRealizer.outlineProviderType = GenericNodeRealizer.loadClass("b.a.P")) : GenericNodeRealizer.outlineProviderType));
-        cfg.layoutProvider = (NodeLayoutProvider) map.get(((GenericNodeRealizer.layoutProviderType == null) ? (GenericNodeRealizer.layoutProviderType = GenericNodeRealizer.loadClass("b.a.aV")) : GenericNodeRealizer.layoutProviderType));
-        cfg.adjustmentProvider = (NodeAdjustmentProvider) map.get(((GenericNodeRealizer.adjustmentProviderType == null) ? (GenericNodeRealizer.adjustmentProviderType = GenericNodeRealizer.loadClass("b.a.bw")) : GenericNodeRealizer.adjustmentProviderType));
+        cfg.contentProvider = (NodeContentProvider) map.get(((GenericNodeRealizer.contentProviderType == null) ? (GenericNodeRealizer.contentProviderType = GenericNodeRealizer.loadClass("app.table.NodeContentProvider")) : GenericNodeRealizer.contentProviderType));
+        cfg.styleProvider = (NodeStyleProvider) map.get(((GenericNodeRealizer.styleProviderType == null) ? (GenericNodeRealizer.styleProviderType = GenericNodeRealizer.loadClass("app.table.NodeStyleProvider")) : GenericNodeRealizer.styleProviderType));
+        cfg.borderProvider = (NodeBorderProvider) map.get(((GenericNodeRealizer.borderProviderType == null) ? (GenericNodeRealizer.borderProviderType = GenericNodeRealizer.loadClass("app.table.NodeBorderProvider")) : GenericNodeRealizer.borderProviderType));
+        cfg.labelContainer = (NodeLabelContainer) map.get(((GenericNodeRealizer.labelContainerType == null) ? (GenericNodeRealizer.labelContainerType = GenericNodeRealizer.loadClass("app.table.NodeLabelContainer")) : GenericNodeRealizer.labelContainerType));
+        cfg.decorator = (NodeDecorator) map.get(((GenericNodeRealizer.decoratorType == null) ? (GenericNodeRealizer.decoratorType = GenericNodeRealizer.loadClass("app.table.NodeDecorator")) : GenericNodeRealizer.decoratorType));
+        cfg.fillProvider = (NodeFillProvider) map.get(((GenericNodeRealizer.fillProviderType == null) ? (GenericNodeRealizer.fillProviderType = GenericNodeRealizer.loadClass("app.table.NodeFillProvider")) : GenericNodeRealizer.fillProviderType));
+        cfg.sizeProvider = (NodeSizeProvider) map.get(((GenericNodeRealizer.sizeProviderType == null) ? (GenericNodeRealizer.sizeProviderType = GenericNodeRealizer.loadClass("app.table.NodeSizeProvider")) : GenericNodeRealizer.sizeProviderType));
+        cfg.shapeProvider = (NodeShapeProvider) map.get(((GenericNodeRealizer.shapeProviderType == null) ? (GenericNodeRealizer.shapeProviderType = GenericNodeRealizer.loadClass("app.table.NodeShapeProvider")) : GenericNodeRealizer.shapeProviderType));
+        cfg.portProvider = (NodePortProvider) map.get(((GenericNodeRealizer.portProviderType == null) ? (GenericNodeRealizer.portProviderType = GenericNodeRealizer.loadClass("app.table.NodePortProvider")) : GenericNodeRealizer.portProviderType));
+        cfg.tooltipProvider = (NodeTooltipProvider) map.get(((GenericNodeRealizer.tooltipProviderType == null) ? (GenericNodeRealizer.tooltipProviderType = GenericNodeRealizer.loadClass("app.table.NodeTooltipProvider")) : GenericNodeRealizer.tooltipProviderType));
+        cfg.groupProvider = (NodeGroupProvider) map.get(((GenericNodeRealizer.groupProviderType == null) ? (GenericNodeRealizer.groupProviderType = GenericNodeRealizer.loadClass("app.table.NodeGroupProvider")) : GenericNodeRealizer.groupProviderType));
+        cfg.nestingPolicy = (NodeNestingPolicy) map.get(((GenericNodeRealizer.nestingPolicyType == null) ? (GenericNodeRealizer.nestingPolicyType = GenericNodeRealizer.loadClass("app.table.hierarchy.NodeNestingPolicy")) : GenericNodeRealizer.nestingPolicyType));
+        cfg.strokeProvider = (NodeStrokeProvider) map.get(((GenericNodeRealizer.strokeProviderType == null) ? (GenericNodeRealizer.strokeProviderType = GenericNodeRealizer.loadClass("app.table.NodeStrokeProvider")) : GenericNodeRealizer.strokeProviderType));
+        cfg.updatePolicy = (NodeUpdatePolicy) map.get(((GenericNodeRealizer.updatePolicyType == null) ? (GenericNodeRealizer.updatePolicyType = GenericNodeRealizer.loadClass("app.table.NodeUpdatePolicy")) : GenericNodeRealizer.updatePolicyType));
+        cfg.outlineProvider = (NodeOutlineProvider) map.get(((GenericNodeRealizer.outlineProviderType == null) ? (GenericNodeRealizer.outlineProviderType = GenericNodeRealizer.loadClass("app.table.NodeOutlineProvider")) : GenericNodeRealizer.outlineProviderType));
+        cfg.layoutProvider = (NodeLayoutProvider) map.get(((GenericNodeRealizer.layoutProviderType == null) ? (GenericNodeRealizer.layoutProviderType = GenericNodeRealizer.loadClass("app.table.NodeLayoutProvider")) : GenericNodeRealizer.layoutProviderType));
+        cfg.adjustmentProvider = (NodeAdjustmentProvider) map.get(((GenericNodeRealizer.adjustmentProviderType == null) ? (GenericNodeRealizer.adjustmentProviderType = GenericNodeRealizer.loadClass("app.table.NodeAdjustmentProvider")) : GenericNodeRealizer.adjustmentProviderType));
         return cfg;
     }
 
@@ -214,7 +214,7 @@ public final class GenericNodeRealizerConfigurations {
      * Delegates to the private constructor, which creates the default configuration, the empty
      * registry and its name view.
      */
-    GenericNodeRealizerConfigurations(final ConfigurationsAccess access) {
+    GenericNodeRealizerConfigurations(final AccessMarker access) {
         this();
     }
 

@@ -1,0 +1,80 @@
+/*
+ * A node's box drawn after a configuration from the one GenericNodeRealizerConfigurations this
+ * class makes and hands out; a new realizer has that registry's default configuration. The
+ * seventeen *Type fields cache the provider interface classes the registry keys its maps by.
+ * updateBounds takes the box as the realizer's bounds, and repaint records those bounds as the
+ * area to draw again.
+ */
+package app.table;
+
+import java.awt.geom.Rectangle2D;
+
+public class GenericNodeRealizer
+{
+  private static final GenericNodeRealizerConfigurations configurations = new GenericNodeRealizerConfigurations(new AccessMarker());
+
+  static Class contentProviderType;
+  static Class styleProviderType;
+  static Class borderProviderType;
+  static Class labelContainerType;
+  static Class decoratorType;
+  static Class fillProviderType;
+  static Class sizeProviderType;
+  static Class shapeProviderType;
+  static Class portProviderType;
+  static Class tooltipProviderType;
+  static Class groupProviderType;
+  static Class nestingPolicyType;
+  static Class strokeProviderType;
+  static Class updatePolicyType;
+  static Class outlineProviderType;
+  static Class layoutProviderType;
+  static Class adjustmentProviderType;
+
+  NodeRealizerConfiguration configuration = configurations.getDefaultConfiguration();
+  private final Rectangle2D.Double box;
+  private final Rectangle2D.Double bounds = new Rectangle2D.Double();
+  private Rectangle2D.Double repaintArea;
+
+  public GenericNodeRealizer(double x, double y, double width, double height) {
+    this.box = new Rectangle2D.Double(x, y, width, height);
+    updateBounds();
+  }
+
+  public static GenericNodeRealizerConfigurations getConfigurations() {
+    return configurations;
+  }
+
+  static Class loadClass(String name) {
+    try {
+      return Class.forName(name);
+    }
+    catch (ClassNotFoundException e) {
+      throw new NoClassDefFoundError(e.getMessage());
+    }
+  }
+
+  public void setSize(double width, double height) {
+    this.box.width = width;
+    this.box.height = height;
+  }
+
+  public Rectangle2D getBounds() {
+    return (Rectangle2D)this.bounds.clone();
+  }
+
+  /**
+   * Null until the first repaint.
+   */
+  public Rectangle2D getRepaintArea() {
+    return this.repaintArea;
+  }
+
+  void updateBounds() {
+    this.bounds.setRect(this.box);
+  }
+
+  void repaint() {
+    this.repaintArea = (Rectangle2D.Double)this.bounds.clone();
+  }
+}

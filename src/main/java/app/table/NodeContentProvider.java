@@ -1,0 +1,8 @@
+/*
+ * Realizer-configuration part that gives a node its content; a configuration map keys it by this class.
+ */
+package app.table;
+
+public interface NodeContentProvider
+{
+}
