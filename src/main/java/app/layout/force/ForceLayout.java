@@ -8,7 +8,7 @@ package app.layout.force;
 import app.graph.NodeSet;
 import app.layout.group.LabelSource;
 
-final class ForceCalculatorFactory {
+final class ForceLayout {
 
   LayoutDelegate initializeDelegate = new SizeAdjuster(this);
   LayoutDelegate stepDelegate = new ForceStepDelegate(this);
@@ -19,7 +19,7 @@ final class ForceCalculatorFactory {
 
   NodeSet layoutGraph;
 
-  public ForceCalculatorFactory() {
+  public ForceLayout() {
   }
 
   public LayoutDelegate getInitializeDelegate() {
