@@ -1,0 +1,7 @@
+/*
+ * The result of a layout, as told to a LayoutListener.
+ */
+package app.layout.force;
+
+class LayoutResult {
+}
