@@ -6,7 +6,7 @@
 package app.layout.force;
 
 class LayoutForce implements ForceFunction {
-	private ForceConfig config;
+	private RepulsionForce config;
 
 	private GridStrategy gridStrategy;
 
@@ -25,10 +25,10 @@ class LayoutForce implements ForceFunction {
 	private int exponent;
 
 	public LayoutForce() {
-		this(new ForceConfig());
+		this(new RepulsionForce());
 	}
 
-	public LayoutForce(ForceConfig configIn) {
+	public LayoutForce(RepulsionForce configIn) {
 		super();
 		this.gridStrategy = new GridStrategy(this, null);
 		this.neighborStrategy = new NeighborStrategy(this, null);
@@ -96,7 +96,7 @@ class LayoutForce implements ForceFunction {
 		return receiver.exponent;
 	}
 
-	static ForceConfig configOf(LayoutForce receiver) {
+	static RepulsionForce configOf(LayoutForce receiver) {
 		return receiver.config;
 	}
 }
