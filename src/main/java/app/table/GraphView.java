@@ -8,7 +8,7 @@ import java.util.Set;
 
 import app.graph.Edge;
 
-final class GraphView
+public final class GraphView
 {
   private final Set<Edge> flaggedEdges = new HashSet<>();
 
