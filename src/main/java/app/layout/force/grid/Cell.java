@@ -73,11 +73,14 @@ public class Cell implements Entry {
 	}
 
 	public double getRadius() {
+		double centerX = getCenterX();
+		double centerY = getCenterY();
+		double centerZ = getCenterZ();
 		double radius = 0d;
 		for (LayoutVertex vertex : this.vertices) {
-			double dx = vertex.getX() - getCenterX();
-			double dy = vertex.getY() - getCenterY();
-			double dz = vertex.getZ() - getCenterZ();
+			double dx = vertex.getX() - centerX;
+			double dy = vertex.getY() - centerY;
+			double dz = vertex.getZ() - centerZ;
 			radius = Math.max(radius, Math.sqrt(dx * dx + dy * dy + dz * dz) + vertex.getRadius());
 		}
 		return radius;
