@@ -1,19 +1,23 @@
 /*
  * The span grid of a layout, built from its label grid: an x side at the left of each column and
  * one after the last, a y side at the top of each row and one after the last, and a NodeSpan for
- * each vertex of the graph, from its node's label box or over the outer sides without one. The
+ * each vertex of the graph, over its node's label box or over the outer sides without one. A
+ * horizontal vertex gets the y-side-pair constructor, a vertical one the x-side-pair constructor,
+ * so neither is recorded on its sides; every other vertex gets the label-box constructor, whose
  * spans widen the gap. Its SpringForce pushes vertices against their sides. Without a label grid
  * it has no sides and no spans, and the force adds nothing.
  */
 package app.layout.force;
 
 import app.graph.Node;
+import app.layout.labels.BoxItem;
 import app.layout.labels.EdgeBox;
 import app.layout.labels.GraphLayoutInfo;
 import app.layout.labels.NodeBox;
 import app.layout.labels.NodeLabelBox;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class SpanLayout {
@@ -55,7 +59,25 @@ public final class SpanLayout {
 		if (labelsIn != null) {
 			for (Node node : graph.getNodes()) {
 				LayoutVertex vertex = graph.getVertex(node);
-				this.spans.put(vertex, new NodeSpan(this, vertex, (NodeLabelBox) labelsIn.get(node)));
+				NodeLabelBox box = (NodeLabelBox) labelsIn.get(node);
+				boolean horizontal = vertex.isHorizontal();
+				if (!horizontal && !vertex.isVertical()) {
+					this.spans.put(vertex, new NodeSpan(this, vertex, box));
+					continue;
+				}
+
+				// A horizontal vertex takes the y sides of its rows, a vertical one the x sides of
+				// its columns: the first one's side and the side after the last.
+				int first = box == null ? 0 : Integer.MAX_VALUE;
+				int last = box == null ? (horizontal ? rows : columns) - 1 : Integer.MIN_VALUE;
+				for (BoxItem item : box == null ? List.<BoxItem>of() : box.getItems()) {
+					int index = horizontal ? item.getRow().getIndex() : item.getColumn().getIndex();
+					first = Math.min(first, index);
+					last = Math.max(last, index);
+				}
+
+				this.spans.put(vertex, horizontal ? new NodeSpan(this, vertex, this.ySides[first], this.ySides[last + 1])
+						: new NodeSpan(this, vertex, this.xSides[first], this.xSides[last + 1]));
 			}
 		}
 	}

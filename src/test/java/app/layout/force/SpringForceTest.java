@@ -44,6 +44,8 @@ public class SpringForceTest {
 
 	private final LayoutVertex free = vertex(150, 80, 50);
 
+	private final LayoutVertex corner = vertex(150, 70, 1, new BoxItem(c1, r1));
+
 	private SpanLayout layout(GraphLayoutInfo labels) {
 		columns.add(c0);
 		columns.add(c1);
@@ -65,13 +67,13 @@ public class SpringForceTest {
 		Point3 f = push(layout, box);
 		assertEquals(-Math.pow(7d / 40, 3), f.getX(), 1e-15);
 		assertEquals(-Math.pow(4d / 15, 3), f.getY(), 1e-15);
-		// on y side 1 against what starts (itself, gap 4) and ends (box, gap 3) there
+		// on y side 1 against the others that start (corner, gap 4) and end (box, gap 3) there
 		f = push(layout, across);
-		assertEquals(Math.pow(2 + 4, 3) - Math.pow(25 + 10 + 3, 3), f.getY(), 1e-9);
+		assertEquals(Math.pow(20 + 1 + 4, 3) - Math.pow(25 + 10 + 3, 3), f.getY(), 1e-9);
 		assertEquals(0, f.getX(), 0);
-		// on x side 1: itself (gap 7) and box (gap 6)
+		// on x side 1: corner (gap 7) and box (gap 6)
 		f = push(layout, upright);
-		assertEquals(Math.pow(20 + 7, 3) - Math.pow(50 + 10 + 6, 3), f.getX(), 1e-9);
+		assertEquals(Math.pow(50 + 1 + 7, 3) - Math.pow(50 + 10 + 6, 3), f.getX(), 1e-9);
 		assertEquals(0, f.getY() + f.getZ(), 0);
 	}
 
@@ -84,12 +86,17 @@ public class SpringForceTest {
 
 	@Test
 	public void spansBindToBoxSidesOrOuterSidesAndWidenTheGap() {
+		LayoutVertex loose = vertex(0, 0, 1);
+		loose.setHorizontal(true);
 		SpanLayout layout = layout(info);
 		XSide[] x = SpanLayout.xSides(layout);
 		YSide[] y = SpanLayout.ySides(layout);
 		assertSame(x[1], layout.spanOf(box).getEndA());
-		assertSame(x[2], layout.spanOf(across).getEndA());
-		assertSame(y[0], layout.spanOf(upright).getStartB());
+		// horizontal and vertical vertices take the side pair of their rows or columns only
+		assertSame(y[2], layout.spanOf(across).getEndB());
+		assertSame(x[1], layout.spanOf(upright).getStartA());
+		assertSame(y[0], layout.spanOf(loose).getStartB());
+		assertSame(y[2], layout.spanOf(loose).getEndB());
 		NodeSpan outer = layout.spanOf(free);
 		assertSame(x[0], outer.getStartA());
 		assertSame(y[2], outer.getEndB());
