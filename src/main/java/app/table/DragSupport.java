@@ -1,19 +1,12 @@
 /*
- * Holds the item of the drag that runs now. startDrag makes it the dragged item and gives the
- * drag-source listener that clears it again when that drag ends.
+ * Holds the item of the drag that runs now. A drag starts by setDragged and a DragEndHandler for
+ * its item, which clears the item again when that drag ends.
  */
 package app.table;
-
-import java.awt.dnd.DragSourceListener;
 
 final class DragSupport
 {
   private DraggedItem dragged;
-
-  DragSourceListener startDrag(DraggedItem item) {
-    this.dragged = item;
-    return new DragEndHandler(this, item);
-  }
 
   static DraggedItem getDragged(DragSupport support) {
     return support.dragged;

@@ -86,9 +86,10 @@ public class GraphViewPartsTest {
   @Test
   public void dragEndClearsOnlyItsOwnItem() {
     DragSupport support = new DragSupport();
-    DraggedItem newer = new DraggedItem();
-    DragSourceListener olderEnd = support.startDrag(new DraggedItem());
-    DragSourceListener newerEnd = support.startDrag(newer);
+    DraggedItem older = new DraggedItem(), newer = new DraggedItem();
+    DragSourceListener olderEnd = new DragEndHandler(support, older);
+    DragSourceListener newerEnd = new DragEndHandler(support, newer);
+    DragSupport.setDragged(support, newer);
     olderEnd.dragDropEnd(null);
     assertSame(newer, DragSupport.getDragged(support));
     newerEnd.dragDropEnd(null);

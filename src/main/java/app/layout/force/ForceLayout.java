@@ -2,8 +2,8 @@
  * Holds one set of layout delegates and calculators, each built with a reference back to this
  * factory when the factory is created. The getters always return those same shared instances,
  * whereas createDelegate builds a fresh LayoutStartDelegate on every call. The pieces of the current
- * run (stepper, runner, initializer, node map) and the label source and node set that SizeAdjuster
- * reads are reached through static accessors.
+ * run (stepper, runner, initializer, node map) and the node set are reached through static
+ * accessors; SizeAdjuster reads the label source and node set from the package fields.
  */
 package app.layout.force;
 
@@ -60,18 +60,8 @@ final class ForceLayout {
     return new LayoutStartDelegate(this);
   }
 
-  static LabelSource setLabels(ForceLayout receiver, LabelSource value) {
-    receiver.layoutContext = value;
-    return value;
-  }
-
   static NodeSet getGraph(ForceLayout receiver) {
     return receiver.layoutGraph;
-  }
-
-  static NodeSet setGraph(ForceLayout receiver, NodeSet value) {
-    receiver.layoutGraph = value;
-    return value;
   }
 
   static ForceLayoutInitializer getInitializer(ForceLayout receiver) {

@@ -1,7 +1,7 @@
 /*
  * A layout step that moves the vertices of its factory's current node set by a force. All forces
  * are taken from the same positions first; then each vertex that is not fixed moves by its force
- * times the time step over its mass. Without a current node set the step does nothing.
+ * times the time step over its mass.
  */
 package app.layout.force;
 
@@ -17,10 +17,6 @@ abstract class ForceStep implements LayoutStep {
 
 	public void apply(LayoutState layoutState, NodeStates nodeStates) {
 		NodeSet current = ForceFactory.getCurrent(this.factory);
-		if (current == null) {
-			return;
-		}
-
 		Point3F[] forces = new Point3F[current.size()];
 		for (int i = 0; i < forces.length; i++) {
 			LayoutVertex vertex = nodeStates.getVertex(current.get(i));

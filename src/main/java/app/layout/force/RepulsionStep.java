@@ -1,6 +1,6 @@
 /*
- * The repulsion step of a ForceFactory: the vertices of its current node set push each other
- * apart through a LayoutForce, which changes method as the layout progresses.
+ * The repulsion step of a ForceFactory: every vertex of the graph pushes, and only the current
+ * set's vertices move, through a LayoutForce, which changes method as the layout progresses.
  */
 package app.layout.force;
 

@@ -26,8 +26,6 @@ public class ForceFactoryTest {
 
 	@Test
 	public void stepsMoveTheCurrentNodesFromTheSamePositions() {
-		run(factory.getRepulsion());
-		assertEquals(0, a.getX(), 0);
 		NodeSet current = new NodeSet();
 		current.add(a.getNode());
 		current.add(b.getNode());

@@ -36,8 +36,8 @@ public class ForceLayoutTest {
 
 	private void withLabels() {
 		graph.getVertex(locked).setLocked(true);
-		ForceLayout.setGraph(layout, set(n, locked, small, plain));
-		ForceLayout.setLabels(layout, new LabelSource() {
+		layout.layoutGraph = set(n, locked, small, plain);
+		layout.layoutContext = new LabelSource() {
 			public boolean hasLabels(Node node) {
 				return node != plain;
 			}
@@ -53,7 +53,7 @@ public class ForceLayoutTest {
 			public NodeSet getGroupNodes(Node node) {
 				return null;
 			}
-		});
+		};
 	}
 
 	@Test
