@@ -87,16 +87,19 @@ public class ForceLayoutTest {
 		NodeStates states = ForceLayout.getInitializer(layout).getStates();
 		assertSame(context, states.getContext());
 
+		List<Double> progress = new ArrayList<>();
+		LayoutStep probe = (state, s) -> progress.add(s == states && state.getContext() == visit ? state.getProgress() : -1);
+		for (int i = 0; i < 102; i++) {
+			layout.getStepDelegate().execute(probe, visit);
+		}
+		// one time unit a step over a run 100 long, capped at 1
+		assertEquals(List.of(0d, 0.01, 0.02), progress.subList(0, 3));
+		assertEquals(List.of(0.99, 1d, 1d), progress.subList(99, 102));
+
 		List<Object> callbacks = context.getListeners(ForceLayout.STEP_KEY);
 		assertEquals(2, callbacks.size());
 		((Runnable) callbacks.get(1)).run();
 		assertEquals(36, states.getState(n).getSize(), 1e-9);
-
-		List<Double> times = new ArrayList<>();
-		LayoutStep probe = (state, s) -> times.add(s == states && state.getContext() == visit ? state.getTime() : -1);
-		layout.getStepDelegate().execute(probe, visit);
-		layout.getStepDelegate().execute(probe, visit);
-		assertEquals(List.of(1d, 2d), times);
 
 		visit.end();
 		assertNull(ForceLayout.getStepper(layout));

@@ -1,7 +1,8 @@
 /*
  * Runs layout steps through its initializer: each step is applied to the node states the
- * initializer set up, at the run's current time, which then moves on by one time step. The run has
- * no set number of steps, so the progress it reports stays 0.
+ * initializer set up, at the run's current time, which then moves on by one time step. The run
+ * lasts RUN_LENGTH time units: each step reports the time over that length as its progress,
+ * capped at 1.
  */
 package app.layout.force.engine;
 
@@ -12,6 +13,8 @@ import app.layout.force.VisitContext;
 public class ForceLayoutRunner {
 	private static final double TIME_STEP = 1d;
 
+	private static final double RUN_LENGTH = 100d;
+
 	private final ForceLayoutInitializer initializer;
 
 	private double time;
@@ -21,7 +24,8 @@ public class ForceLayoutRunner {
 	}
 
 	public void run(LayoutStep step, VisitContext visit) {
-		step.apply(new LayoutState(this.initializer.getGraph(), visit, this.time, TIME_STEP, 0d), this.initializer.getStates());
+		step.apply(new LayoutState(this.initializer.getGraph(), visit, this.time, TIME_STEP,
+				Math.min(this.time / RUN_LENGTH, 1d)), this.initializer.getStates());
 		this.time += TIME_STEP;
 	}
 }
