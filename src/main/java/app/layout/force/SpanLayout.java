@@ -17,7 +17,6 @@ import app.layout.labels.NodeBox;
 import app.layout.labels.NodeLabelBox;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public final class SpanLayout {
@@ -68,12 +67,16 @@ public final class SpanLayout {
 
 				// A horizontal vertex takes the y sides of its rows, a vertical one the x sides of
 				// its columns: the first one's side and the side after the last.
-				int first = box == null ? 0 : Integer.MAX_VALUE;
-				int last = box == null ? (horizontal ? rows : columns) - 1 : Integer.MIN_VALUE;
-				for (BoxItem item : box == null ? List.<BoxItem>of() : box.getItems()) {
-					int index = horizontal ? item.getRow().getIndex() : item.getColumn().getIndex();
-					first = Math.min(first, index);
-					last = Math.max(last, index);
+				int first = 0;
+				int last = (horizontal ? rows : columns) - 1;
+				if (box != null) {
+					first = Integer.MAX_VALUE;
+					last = Integer.MIN_VALUE;
+					for (BoxItem item : box.getItems()) {
+						int index = horizontal ? item.getRow().getIndex() : item.getColumn().getIndex();
+						first = Math.min(first, index);
+						last = Math.max(last, index);
+					}
 				}
 
 				this.spans.put(vertex, horizontal ? new NodeSpan(this, vertex, this.ySides[first], this.ySides[last + 1])
