@@ -1,9 +1,10 @@
 /*
  * Builds spring data from the label layout info of a LayoutContext: one Spring per node box for
  * the horizontal axis, one per edge box for the vertical axis, and a placement cached for every
- * node present at construction. The bounds and stability checks read these springs together with
- * the node coordinates and label boxes held by the context, so they reflect the positions at call
- * time. isStable joins the strict, minimal forms of both axis checks.
+ * node present at construction; a context without label info gives none of these. The bounds and
+ * stability checks read these springs together with the node coordinates and label boxes held by
+ * the context, so they reflect the positions at call time. isStable joins the strict, minimal forms
+ * of both axis checks.
  */
 package app.layout.force;
 
@@ -44,6 +45,14 @@ class ForceLayoutData {
     this.labelInfo = GraphLayoutInfo.create(context);
     this.labelSource = labelSource;
     this.labelBoxes = context.getData(GraphLayoutInfo.NODE_LABEL_KEY);
+
+    // Without a label grid there are no springs and no placements, as the getters expect.
+    if (labelInfo == null) {
+      calculators = new Spring[0];
+      springCalculators = new Spring[0];
+      placements = MapFactory.createMap();
+      return;
+    }
 
     NodeList nodes = labelInfo.getNodeBoxes();
     // The array is sized by list length but filled by each box's own index, so indices must be
@@ -270,17 +279,17 @@ class ForceLayoutData {
                                  - edgeBox.getTopMargin()
                                  - edgeBox.getBottomMargin());
 
-    // With no inner width, x is split in proportion to the margins: width 10 with left 6 and right
-    // 6 gives xmargin 0 and x at box x plus 10 times 6/12, that is plus 5; otherwise x starts
-    // after the left margin.
-    double x = xmargin == 0
+    // With no inner width but some margin, x is split in proportion to the margins: width 10 with
+    // left 6 and right 6 gives xmargin 0 and x at box x plus 10 times 6/12, that is plus 5;
+    // otherwise x starts after the left margin.
+    double x = xmargin == 0 && nodeBox.getLeft() + nodeBox.getRight() > 0
                ? nodeBox.getX()
                  + nodeBox.getWidth() * (nodeBox.getLeft()
                                          / (nodeBox.getLeft() + nodeBox.getRight()))
                : nodeBox.getX() + nodeBox.getLeft();
 
     // Vertical counterpart, using the top and bottom margins of the edge box.
-    double y = ymargin == 0
+    double y = ymargin == 0 && edgeBox.getTopMargin() + edgeBox.getBottomMargin() > 0
                ? edgeBox.getY()
                  + edgeBox.getHeight()
                    * (edgeBox.getTopMargin()

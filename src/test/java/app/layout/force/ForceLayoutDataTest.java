@@ -91,5 +91,16 @@ public class ForceLayoutDataTest {
 		assertTrue(data.isXStable(false));
 		assertFalse(data.isXStable(true));
 		assertRect(40, 5, 0, 30, data.getNodeBounds(a));
+		assertRect(30, 5, 0, 30, data(new NodeBox(1, 30, 0, 0, 0)).getNodeBounds(a)); // empty column
+	}
+
+	@Test
+	public void withoutLabelGrid() {
+		context.getGraph().addNode(a);
+		ForceLayoutData data = new ForceLayoutData(context, groups);
+		assertNull(data.getBounds());
+		assertNull(data.getPlacement(a));
+		assertNull(data.getNodeBounds(a));
+		assertTrue(data.isStable());
 	}
 }
