@@ -62,7 +62,7 @@ public class ForceGraphListener implements GraphListener {
 
   protected void onEdgeAdded(Edge edge) {
 
-    layouter.schedule(new b2(this, edge));
+    layouter.schedule(new AddEdgeTask(this, edge));
   }
 
   protected void onEdgeChanged(Edge oldEdge, Edge newEdge) {
@@ -75,7 +75,7 @@ public class ForceGraphListener implements GraphListener {
   }
 
   protected void onNodeAdded(Node node) {
-    layouter.schedule(new bk(this, node));
+    layouter.schedule(new AddNodeTask(this, node));
   }
 
   protected void onNodeChanged(Node oldNode, Node newNode) {
@@ -84,11 +84,11 @@ public class ForceGraphListener implements GraphListener {
   }
 
   protected void onEdgeRemoved(Edge edge) {
-    layouter.schedule(new au(this, edge));
+    layouter.schedule(new RemoveEdgeTask(this, edge));
   }
 
   protected void onNodeRemoved(Node node) {
-    layouter.schedule(new bP(this, node));
+    layouter.schedule(new RemoveNodeTask(this, node));
   }
 
   protected void updateNodeSpecificForces(Node node) {

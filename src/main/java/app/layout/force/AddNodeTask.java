@@ -6,12 +6,12 @@ package app.layout.force;
 
 import app.graph.Node;
 
-final class bk implements Runnable {
+final class AddNodeTask implements Runnable {
 	private final ForceGraphListener listener;
 
 	private final Node node;
 
-	bk(ForceGraphListener listener, Node node) {
+	AddNodeTask(ForceGraphListener listener, Node node) {
 		this.listener = listener;
 		this.node = node;
 	}

@@ -6,12 +6,12 @@ package app.layout.force;
 
 import app.graph.Edge;
 
-final class b2 implements Runnable {
+final class AddEdgeTask implements Runnable {
 	private final ForceGraphListener listener;
 
 	private final Edge edge;
 
-	b2(ForceGraphListener listener, Edge edge) {
+	AddEdgeTask(ForceGraphListener listener, Edge edge) {
 		this.listener = listener;
 		this.edge = edge;
 	}

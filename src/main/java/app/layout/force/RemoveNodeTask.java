@@ -6,12 +6,12 @@ package app.layout.force;
 
 import app.graph.Node;
 
-final class bP implements Runnable {
+final class RemoveNodeTask implements Runnable {
 	private final ForceGraphListener listener;
 
 	private final Node node;
 
-	bP(ForceGraphListener listener, Node node) {
+	RemoveNodeTask(ForceGraphListener listener, Node node) {
 		this.listener = listener;
 		this.node = node;
 	}

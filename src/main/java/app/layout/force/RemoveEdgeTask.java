@@ -6,12 +6,12 @@ package app.layout.force;
 
 import app.graph.Edge;
 
-final class au implements Runnable {
+final class RemoveEdgeTask implements Runnable {
 	private final ForceGraphListener listener;
 
 	private final Edge edge;
 
-	au(ForceGraphListener listener, Edge edge) {
+	RemoveEdgeTask(ForceGraphListener listener, Edge edge) {
 		this.listener = listener;
 		this.edge = edge;
 	}
