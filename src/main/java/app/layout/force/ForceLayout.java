@@ -25,9 +25,9 @@ final class ForceLayout {
   Calculator finishDelegate = new FinishCalculator(this);
   Calculator defaultCalculator = new ForceCalculator();
 
-  LabelSource layoutContext;
+  LabelSource labels;
 
-  NodeSet layoutGraph;
+  NodeSet graph;
 
   private final ForceLayoutInitializer initializer = new ForceLayoutInitializer();
 
@@ -61,7 +61,7 @@ final class ForceLayout {
   }
 
   static NodeSet getGraph(ForceLayout receiver) {
-    return receiver.layoutGraph;
+    return receiver.graph;
   }
 
   static ForceLayoutInitializer getInitializer(ForceLayout receiver) {

@@ -21,12 +21,12 @@ final class SizeAdjuster implements LayoutStep {
 
 	@Override
 	public void apply(LayoutState layoutState, NodeStates nodeStates) {
-		LabelSource source = this.owner.layoutContext;
+		LabelSource source = this.owner.labels;
 		if (source == null) {
 			return;
 		}
 
-		NodeCell nodePtr = this.owner.layoutGraph.lastCell();
+		NodeCell nodePtr = this.owner.graph.lastCell();
 		while (nodePtr != null) {
 			Node node = (Node) nodePtr.getInfo();
 			if (!source.hasLabels(node)) {

@@ -36,8 +36,8 @@ public class ForceLayoutTest {
 
 	private void withLabels() {
 		graph.getVertex(locked).setLocked(true);
-		layout.layoutGraph = set(n, locked, small, plain);
-		layout.layoutContext = new LabelSource() {
+		layout.graph = set(n, locked, small, plain);
+		layout.labels = new LabelSource() {
 			public boolean hasLabels(Node node) {
 				return node != plain;
 			}
