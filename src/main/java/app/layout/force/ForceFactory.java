@@ -14,7 +14,7 @@ final class ForceFactory {
 
 	private LayoutStep attraction;
 
-	private LabelSource graph;
+	private LabelSource labels;
 
 	private ForceFunction nodeForce;
 
@@ -53,15 +53,15 @@ final class ForceFactory {
 		return new CombinedStep(this);
 	}
 
-	static LabelSource getGraph(ForceFactory receiver) {
-		return receiver.graph;
+	static LabelSource getLabels(ForceFactory receiver) {
+		return receiver.labels;
 	}
 
 	/**
 	 * Returns the value just stored, so the assignment can be chained.
 	 */
-	static LabelSource setGraph(ForceFactory receiver, LabelSource value) {
-		receiver.graph = value;
+	static LabelSource setLabels(ForceFactory receiver, LabelSource value) {
+		receiver.labels = value;
 		return value;
 	}
 

@@ -30,8 +30,8 @@ final class InverseForce implements ForceFunction {
 	public Point3 apply(LayoutVertex vertex, LayoutState layoutState, MutablePoint3F accumulator) {
 		Node node = vertex.getNode();
 
-		if (ForceFactory.getGraph(this.owner) == null
-				|| !ForceFactory.getGraph(this.owner).hasLabels(node)) {
+		if (ForceFactory.getLabels(this.owner) == null
+				|| !ForceFactory.getLabels(this.owner).hasLabels(node)) {
 			return accumulator;
 		}
 
@@ -39,7 +39,7 @@ final class InverseForce implements ForceFunction {
 		LayoutGraph layoutGraph = layoutState.getGraph();
 		double baseRadius = vertex.getRadius();
 
-		NodeCell neighborCell = ForceFactory.getGraph(this.owner).getLabels(node).firstCell();
+		NodeCell neighborCell = ForceFactory.getLabels(this.owner).getLabels(node).firstCell();
 		for (;;) {
 			if (neighborCell == null) {
 				return accumulator;

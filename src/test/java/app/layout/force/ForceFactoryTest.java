@@ -36,7 +36,7 @@ public class ForceFactoryTest {
 		assertEquals(100 + 10 * (1d / 81 - 1d / 361), b.getX(), 1e-12);
 		assertEquals(300, c.getX(), 0);
 
-		ForceFactory.setGraph(factory, InverseForceTest.labels(b.getNode(), c.getNode()));
+		ForceFactory.setLabels(factory, InverseForceTest.labels(b.getNode(), c.getNode()));
 		double start = b.getX();
 		run(factory.getAttraction());
 		assertEquals(start + 10 * (300 - start) / 5, b.getX(), 1e-9);

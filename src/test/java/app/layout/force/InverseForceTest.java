@@ -50,7 +50,7 @@ public class InverseForceTest {
 
 	@Test
 	public void pullsTowardEachLabelByDistanceOverRadiusToTheExponent() {
-		ForceFactory.setGraph(factory, labels(n.getNode(), right.getNode(), below.getNode(), same.getNode()));
+		ForceFactory.setLabels(factory, labels(n.getNode(), right.getNode(), below.getNode(), same.getNode()));
 		// (20 / 10) ^ exponent toward each label; the one at the same place is skipped
 		int[] exponents = {1, 2, 3};
 		double[] lengths = {2, 4, 8};
@@ -65,7 +65,7 @@ public class InverseForceTest {
 	@Test
 	public void noLabelSourceOrNoLabelsLeavesTheAccumulator() {
 		assertEquals(1, pull(n, 1).getX(), 0);
-		ForceFactory.setGraph(factory, labels(n.getNode(), right.getNode()));
+		ForceFactory.setLabels(factory, labels(n.getNode(), right.getNode()));
 		assertEquals(1, pull(right, 1).getX(), 0);
 	}
 }
