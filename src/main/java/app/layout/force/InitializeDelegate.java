@@ -16,9 +16,9 @@ class InitializeDelegate implements LayoutDelegate {
     this.owner = owner;
   }
 
-  public void execute(LayoutStep step, VisitContext abstract_) {
+  public void execute(LayoutStep step, VisitContext visit) {
 
-    LayoutContext context = abstract_.getLayoutContext();
+    LayoutContext context = visit.getLayoutContext();
 
     // The stored value must be a MutableNodeMap, since it is cast to one before disposal.
     NodeMap springs = context.getData(SpringForceLayout.EDGE_MAP_KEY);

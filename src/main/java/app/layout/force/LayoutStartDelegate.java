@@ -17,19 +17,19 @@ class LayoutStartDelegate implements LayoutDelegate {
     this.owner = owner;
   }
 
-  public void execute(LayoutStep step, VisitContext abstract_) {
+  public void execute(LayoutStep step, VisitContext visit) {
 
     ForceLayout.setStepper(owner, new ForceLayoutStep(
       ForceLayout.getGraph(owner),
       ForceLayout.getGraph(owner),
-      new ContextTask(this, abstract_)
+      new ContextTask(this, visit)
     ));
-    ForceLayout.getInitializer(owner).initialize(abstract_.getLayoutContext());
+    ForceLayout.getInitializer(owner).initialize(visit.getLayoutContext());
     ForceLayout.setRunner(owner, new ForceLayoutRunner(ForceLayout
       .getInitializer(owner)));
-    abstract_.getLayoutContext().setNodeMap(ForceLayout.getNodeMap(owner));
-    abstract_.getLayoutContext().addListener(ForceLayout.STEP_KEY, new ForceLayoutCallback(this));
-    abstract_.addCleanup(new ForceLayoutCleanup(this));
+    visit.getLayoutContext().setNodeMap(ForceLayout.getNodeMap(owner));
+    visit.getLayoutContext().addListener(ForceLayout.STEP_KEY, new ForceLayoutCallback(this));
+    visit.addCleanup(new ForceLayoutCleanup(this));
   }
 
   /**
