@@ -12,21 +12,21 @@ import app.layout.labels.NodeLabelBox;
 import java.util.Iterator;
 
 final class NodeSpan {
-	public static final byte MODE_FIRST = 0;
+	public static final byte MODE_X_SIDES = 0;
 
-	public static final byte MODE_SECOND = 1;
+	public static final byte MODE_Y_SIDES = 1;
 
-	public static final byte MODE_THIRD = 2;
+	public static final byte MODE_LABEL_BOX = 2;
 
 	private final LayoutVertex node;
 
-	private XSide startA;
+	private XSide startX;
 
-	private XSide endA;
+	private XSide endX;
 
-	private YSide startB;
+	private YSide startY;
 
-	private YSide endB;
+	private YSide endY;
 
 	private final byte mode;
 
@@ -34,32 +34,20 @@ final class NodeSpan {
 
 	NodeSpan(SpanLayout ownerIn, LayoutVertex nodeIn, XSide startIn, XSide endIn) {
 		super();
-		this.startA = null;
-		this.endA = null;
-		this.startB = null;
-		this.endB = null;
 		this.owner = ownerIn;
-		this.startA = startIn;
-		this.endA = endIn;
+		this.startX = startIn;
+		this.endX = endIn;
 		this.node = nodeIn;
-		this.endB = null;
-		this.startB = null;
-		this.mode = MODE_FIRST;
+		this.mode = MODE_X_SIDES;
 	}
 
 	NodeSpan(SpanLayout ownerIn, LayoutVertex nodeIn, YSide startIn, YSide endIn) {
 		super();
-		this.startA = null;
-		this.endA = null;
-		this.startB = null;
-		this.endB = null;
 		this.owner = ownerIn;
-		this.startA = null;
-		this.endA = null;
-		this.startB = startIn;
-		this.endB = endIn;
+		this.startY = startIn;
+		this.endY = endIn;
 		this.node = nodeIn;
-		this.mode = MODE_SECOND;
+		this.mode = MODE_Y_SIDES;
 	}
 
 	/**
@@ -70,13 +58,9 @@ final class NodeSpan {
 	 */
 	NodeSpan(SpanLayout ownerIn, LayoutVertex nodeIn, NodeLabelBox labelBox) {
 		super();
-		this.startA = null;
-		this.endA = null;
-		this.startB = null;
-		this.endB = null;
 		this.owner = ownerIn;
 		this.node = nodeIn;
-		this.mode = MODE_THIRD;
+		this.mode = MODE_LABEL_BOX;
 		if (labelBox != null) {
 			int minColumn = Integer.MAX_VALUE;
 			int maxColumn = Integer.MIN_VALUE;
@@ -93,10 +77,10 @@ final class NodeSpan {
 				maxRow = Math.max(maxRow, row);
 			}
 
-			this.startA = SpanLayout.xSides(ownerIn)[minColumn];
-			this.endA = SpanLayout.xSides(ownerIn)[maxColumn + 1];
-			this.startB = SpanLayout.ySides(ownerIn)[minRow];
-			this.endB = SpanLayout.ySides(ownerIn)[maxRow + 1];
+			this.startX = SpanLayout.xSides(ownerIn)[minColumn];
+			this.endX = SpanLayout.xSides(ownerIn)[maxColumn + 1];
+			this.startY = SpanLayout.ySides(ownerIn)[minRow];
+			this.endY = SpanLayout.ySides(ownerIn)[maxRow + 1];
 			// A box that does not span raises the owner's gap so it is at least this vertex's
 			// radius.
 			if (!labelBox.isSpanning()) {
@@ -105,44 +89,44 @@ final class NodeSpan {
 		}
 		else {
 			// Without a label box, the vertex spans from the first to the last side on each axis.
-			this.startA = SpanLayout.xSides(ownerIn)[0];
-			this.endA = SpanLayout.xSides(ownerIn)[SpanLayout.xSides(ownerIn).length - 1];
-			this.startB = SpanLayout.ySides(ownerIn)[0];
-			this.endB = SpanLayout.ySides(ownerIn)[SpanLayout.ySides(ownerIn).length - 1];
+			this.startX = SpanLayout.xSides(ownerIn)[0];
+			this.endX = SpanLayout.xSides(ownerIn)[SpanLayout.xSides(ownerIn).length - 1];
+			this.startY = SpanLayout.ySides(ownerIn)[0];
+			this.endY = SpanLayout.ySides(ownerIn)[SpanLayout.ySides(ownerIn).length - 1];
 		}
 
 		// Each of the four sides records this vertex as one that starts or ends there.
-		this.startA.registerStart(nodeIn);
-		this.endA.registerEnd(nodeIn);
-		this.startB.registerStart(nodeIn);
-		this.endB.registerEnd(nodeIn);
+		this.startX.registerStart(nodeIn);
+		this.endX.registerEnd(nodeIn);
+		this.startY.registerStart(nodeIn);
+		this.endY.registerEnd(nodeIn);
 	}
 
-	public boolean isFirstMode() {
-		return this.mode == MODE_FIRST;
+	public boolean isXSides() {
+		return this.mode == MODE_X_SIDES;
 	}
 
-	public boolean isSecondMode() {
-		return this.mode == MODE_SECOND;
+	public boolean isYSides() {
+		return this.mode == MODE_Y_SIDES;
 	}
 
 	public LayoutVertex getNode() {
 		return this.node;
 	}
 
-	public YSide getEndB() {
-		return this.endB;
+	public YSide getEndY() {
+		return this.endY;
 	}
 
-	public XSide getStartA() {
-		return this.startA;
+	public XSide getStartX() {
+		return this.startX;
 	}
 
-	public XSide getEndA() {
-		return this.endA;
+	public XSide getEndX() {
+		return this.endX;
 	}
 
-	public YSide getStartB() {
-		return this.startB;
+	public YSide getStartY() {
+		return this.startY;
 	}
 }

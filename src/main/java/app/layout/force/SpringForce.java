@@ -92,7 +92,7 @@ final class SpringForce implements ForceFunction {
 		double y = vertexIn.getY();
 
 		if (vertexIn.isHorizontal()) {
-			YSide span = this.owner.spanOf(vertexIn).getStartB();
+			YSide span = this.owner.spanOf(vertexIn).getStartY();
 			double sum = 0d;
 			// The side's start is the gap for vertices that start there, and its end is the gap
 			// for those that end there below.
@@ -118,7 +118,7 @@ final class SpringForce implements ForceFunction {
 		}
 
 		if (vertexIn.isVertical()) {
-			XSide span = this.owner.spanOf(vertexIn).getStartA();
+			XSide span = this.owner.spanOf(vertexIn).getStartX();
 			double sum = 0d;
 			double x1 = span.getStart() + ZERO;
 
@@ -142,17 +142,17 @@ final class SpringForce implements ForceFunction {
 		}
 
 		double forceX = 0d;
-		XSide startX = this.owner.spanOf(vertexIn).getStartA();
+		XSide startX = this.owner.spanOf(vertexIn).getStartX();
 		// Here the vertex's own radius is used, and the gap comes from the opposite bound of each
 		// side.
 		forceX += pairForce(x, startX.getPosition(), vertexIn.getRadius(), startX.getEnd() + ZERO, false);
-		XSide endX = this.owner.spanOf(vertexIn).getEndA();
+		XSide endX = this.owner.spanOf(vertexIn).getEndX();
 		forceX += pairForce(x, endX.getPosition(), vertexIn.getRadius(), endX.getStart() + ZERO, true);
 
 		double forceY = 0d;
-		YSide startY = this.owner.spanOf(vertexIn).getStartB();
+		YSide startY = this.owner.spanOf(vertexIn).getStartY();
 		forceY += pairForce(y, startY.getPosition(), vertexIn.getRadius(), startY.getEnd() + ZERO, false);
-		YSide endY = this.owner.spanOf(vertexIn).getEndB();
+		YSide endY = this.owner.spanOf(vertexIn).getEndY();
 		forceY += pairForce(y, endY.getPosition(), vertexIn.getRadius(), endY.getStart() + ZERO, true);
 
 		accumulatorIn.set(forceX, forceY, 0d);

@@ -91,15 +91,15 @@ public class SpringForceTest {
 		SpanLayout layout = layout(info);
 		XSide[] x = SpanLayout.xSides(layout);
 		YSide[] y = SpanLayout.ySides(layout);
-		assertSame(x[1], layout.spanOf(box).getEndA());
+		assertSame(x[1], layout.spanOf(box).getEndX());
 		// horizontal and vertical vertices take the side pair of their rows or columns only
-		assertSame(y[2], layout.spanOf(across).getEndB());
-		assertSame(x[1], layout.spanOf(upright).getStartA());
-		assertSame(y[0], layout.spanOf(loose).getStartB());
-		assertSame(y[2], layout.spanOf(loose).getEndB());
+		assertSame(y[2], layout.spanOf(across).getEndY());
+		assertSame(x[1], layout.spanOf(upright).getStartX());
+		assertSame(y[0], layout.spanOf(loose).getStartY());
+		assertSame(y[2], layout.spanOf(loose).getEndY());
 		NodeSpan outer = layout.spanOf(free);
-		assertSame(x[0], outer.getStartA());
-		assertSame(y[2], outer.getEndB());
+		assertSame(x[0], outer.getStartX());
+		assertSame(y[2], outer.getEndY());
 		assertTrue(x[2].endEdges().contains(free) && y[0].startEdges().contains(free));
 		assertEquals(200, x[2].getPosition(), 0);
 		// only the non-spanning box raises the gap to its radius
