@@ -1,7 +1,6 @@
 /*
  * A node's box drawn after a configuration from the one GenericNodeRealizerConfigurations this
- * class makes and hands out; a new realizer has that registry's default configuration. The
- * seventeen *Type fields cache the provider interface classes the registry keys its maps by.
+ * class makes and hands out; a new realizer has that registry's default configuration.
  * updateBounds takes the box as the realizer's bounds, and repaint records those bounds as the
  * area to draw again.
  */
@@ -12,24 +11,6 @@ import java.awt.geom.Rectangle2D;
 public class GenericNodeRealizer
 {
   private static final GenericNodeRealizerConfigurations configurations = new GenericNodeRealizerConfigurations(new AccessMarker());
-
-  static Class contentProviderType;
-  static Class styleProviderType;
-  static Class borderProviderType;
-  static Class labelContainerType;
-  static Class decoratorType;
-  static Class fillProviderType;
-  static Class sizeProviderType;
-  static Class shapeProviderType;
-  static Class portProviderType;
-  static Class tooltipProviderType;
-  static Class groupProviderType;
-  static Class nestingPolicyType;
-  static Class strokeProviderType;
-  static Class updatePolicyType;
-  static Class outlineProviderType;
-  static Class layoutProviderType;
-  static Class adjustmentProviderType;
 
   NodeRealizerConfiguration configuration = configurations.getDefaultConfiguration();
   private final Rectangle2D.Double box;
@@ -43,15 +24,6 @@ public class GenericNodeRealizer
 
   public static GenericNodeRealizerConfigurations getConfigurations() {
     return configurations;
-  }
-
-  static Class loadClass(String name) {
-    try {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 
   public void setSize(double width, double height) {

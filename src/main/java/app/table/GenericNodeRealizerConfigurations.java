@@ -2,9 +2,8 @@
  * Keeps named bundles of providers that decide how a GenericNodeRealizer behaves, and moves
  * realizers between these bundles. A caller fills a Map keyed by Class objects;
  * createConfiguration copies each known provider out of it into a NodeRealizerConfiguration, and
- * getProvider reads them back through the same Class keys. Both methods load those keys lazily
- * with GenericNodeRealizer.loadClass and cache them in static fields on GenericNodeRealizer, so
- * the cache is shared. Every assignment of a configuration to a realizer is followed by
+ * getProvider reads them back through the same Class keys, the provider interfaces themselves.
+ * Every assignment of a configuration to a realizer is followed by
  * refreshRealizer, which runs the update policy, recomputes bounds and repaints. Registered
  * configurations live in a name-keyed map that callers see only through a read-only name set.
  */
@@ -62,58 +61,55 @@ public final class GenericNodeRealizerConfigurations {
         if (cfg == null) {
             return null;
         }
-        // On first use, each check loads the key class and stores it in the static field; later
-        // calls compare against the cached Class, so the order of the checks has no effect on the
-        // result.
-        if (clazz == ((GenericNodeRealizer.contentProviderType == null) ? (GenericNodeRealizer.contentProviderType = GenericNodeRealizer.loadClass("app.table.NodeContentProvider")) : GenericNodeRealizer.contentProviderType)) {
+        if (clazz == NodeContentProvider.class) {
             return cfg.contentProvider;
         }
-        if (clazz == ((GenericNodeRealizer.styleProviderType == null) ? (GenericNodeRealizer.styleProviderType = GenericNodeRealizer.loadClass("app.table.NodeStyleProvider")) : GenericNodeRealizer.styleProviderType)) {
+        if (clazz == NodeStyleProvider.class) {
             return cfg.styleProvider;
         }
-        if (clazz == ((GenericNodeRealizer.borderProviderType == null) ? (GenericNodeRealizer.borderProviderType = GenericNodeRealizer.loadClass("app.table.NodeBorderProvider")) : GenericNodeRealizer.borderProviderType)) {
+        if (clazz == NodeBorderProvider.class) {
             return cfg.borderProvider;
         }
-        if (clazz == ((GenericNodeRealizer.labelContainerType == null) ? (GenericNodeRealizer.labelContainerType = GenericNodeRealizer.loadClass("app.table.NodeLabelContainer")) : GenericNodeRealizer.labelContainerType)) {
+        if (clazz == NodeLabelContainer.class) {
             return cfg.labelContainer;
         }
-        if (clazz == ((GenericNodeRealizer.decoratorType == null) ? (GenericNodeRealizer.decoratorType = GenericNodeRealizer.loadClass("app.table.NodeDecorator")) : GenericNodeRealizer.decoratorType)) {
+        if (clazz == NodeDecorator.class) {
             return cfg.decorator;
         }
-        if (clazz == ((GenericNodeRealizer.fillProviderType == null) ? (GenericNodeRealizer.fillProviderType = GenericNodeRealizer.loadClass("app.table.NodeFillProvider")) : GenericNodeRealizer.fillProviderType)) {
+        if (clazz == NodeFillProvider.class) {
             return cfg.fillProvider;
         }
-        if (clazz == ((GenericNodeRealizer.sizeProviderType == null) ? (GenericNodeRealizer.sizeProviderType = GenericNodeRealizer.loadClass("app.table.NodeSizeProvider")) : GenericNodeRealizer.sizeProviderType)) {
+        if (clazz == NodeSizeProvider.class) {
             return cfg.sizeProvider;
         }
-        if (clazz == ((GenericNodeRealizer.shapeProviderType == null) ? (GenericNodeRealizer.shapeProviderType = GenericNodeRealizer.loadClass("app.table.NodeShapeProvider")) : GenericNodeRealizer.shapeProviderType)) {
+        if (clazz == NodeShapeProvider.class) {
             return cfg.shapeProvider;
         }
-        if (clazz == ((GenericNodeRealizer.portProviderType == null) ? (GenericNodeRealizer.portProviderType = GenericNodeRealizer.loadClass("app.table.NodePortProvider")) : GenericNodeRealizer.portProviderType)) {
+        if (clazz == NodePortProvider.class) {
             return cfg.portProvider;
         }
-        if (clazz == ((GenericNodeRealizer.tooltipProviderType == null) ? (GenericNodeRealizer.tooltipProviderType = GenericNodeRealizer.loadClass("app.table.NodeTooltipProvider")) : GenericNodeRealizer.tooltipProviderType)) {
+        if (clazz == NodeTooltipProvider.class) {
             return cfg.tooltipProvider;
         }
-        if (clazz == ((GenericNodeRealizer.groupProviderType == null) ? (GenericNodeRealizer.groupProviderType = GenericNodeRealizer.loadClass("app.table.NodeGroupProvider")) : GenericNodeRealizer.groupProviderType)) {
+        if (clazz == NodeGroupProvider.class) {
             return cfg.groupProvider;
         }
-        if (clazz == ((GenericNodeRealizer.nestingPolicyType == null) ? (GenericNodeRealizer.nestingPolicyType = GenericNodeRealizer.loadClass("app.table.hierarchy.NodeNestingPolicy")) : GenericNodeRealizer.nestingPolicyType)) {
+        if (clazz == NodeNestingPolicy.class) {
             return cfg.nestingPolicy;
         }
-        if (clazz == ((GenericNodeRealizer.strokeProviderType == null) ? (GenericNodeRealizer.strokeProviderType = GenericNodeRealizer.loadClass("app.table.NodeStrokeProvider")) : GenericNodeRealizer.strokeProviderType)) {
+        if (clazz == NodeStrokeProvider.class) {
             return cfg.strokeProvider;
         }
-        if (clazz == ((GenericNodeRealizer.updatePolicyType == null) ? (GenericNodeRealizer.updatePolicyType = GenericNodeRealizer.loadClass("app.table.NodeUpdatePolicy")) : GenericNodeRealizer.updatePolicyType)) {
+        if (clazz == NodeUpdatePolicy.class) {
             return cfg.updatePolicy;
         }
-        if (clazz == ((GenericNodeRealizer.outlineProviderType == null) ? (GenericNodeRealizer.outlineProviderType = GenericNodeRealizer.loadClass("app.table.NodeOutlineProvider")) : GenericNodeRealizer.outlineProviderType)) {
+        if (clazz == NodeOutlineProvider.class) {
             return cfg.outlineProvider;
         }
-        if (clazz == ((GenericNodeRealizer.layoutProviderType == null) ? (GenericNodeRealizer.layoutProviderType = GenericNodeRealizer.loadClass("app.table.NodeLayoutProvider")) : GenericNodeRealizer.layoutProviderType)) {
+        if (clazz == NodeLayoutProvider.class) {
             return cfg.layoutProvider;
         }
-        if (clazz == ((GenericNodeRealizer.adjustmentProviderType == null) ? (GenericNodeRealizer.adjustmentProviderType = GenericNodeRealizer.loadClass("app.table.NodeAdjustmentProvider")) : GenericNodeRealizer.adjustmentProviderType)) {
+        if (clazz == NodeAdjustmentProvider.class) {
             return cfg.adjustmentProvider;
         }
         return null;
@@ -190,23 +186,23 @@ public final class GenericNodeRealizerConfigurations {
      */
     private static NodeRealizerConfiguration createConfiguration(final String name, final Map map) {
         final NodeRealizerConfiguration cfg = new NodeRealizerConfiguration(name);
-        cfg.contentProvider = (NodeContentProvider) map.get(((GenericNodeRealizer.contentProviderType == null) ? (GenericNodeRealizer.contentProviderType = GenericNodeRealizer.loadClass("app.table.NodeContentProvider")) : GenericNodeRealizer.contentProviderType));
-        cfg.styleProvider = (NodeStyleProvider) map.get(((GenericNodeRealizer.styleProviderType == null) ? (GenericNodeRealizer.styleProviderType = GenericNodeRealizer.loadClass("app.table.NodeStyleProvider")) : GenericNodeRealizer.styleProviderType));
-        cfg.borderProvider = (NodeBorderProvider) map.get(((GenericNodeRealizer.borderProviderType == null) ? (GenericNodeRealizer.borderProviderType = GenericNodeRealizer.loadClass("app.table.NodeBorderProvider")) : GenericNodeRealizer.borderProviderType));
-        cfg.labelContainer = (NodeLabelContainer) map.get(((GenericNodeRealizer.labelContainerType == null) ? (GenericNodeRealizer.labelContainerType = GenericNodeRealizer.loadClass("app.table.NodeLabelContainer")) : GenericNodeRealizer.labelContainerType));
-        cfg.decorator = (NodeDecorator) map.get(((GenericNodeRealizer.decoratorType == null) ? (GenericNodeRealizer.decoratorType = GenericNodeRealizer.loadClass("app.table.NodeDecorator")) : GenericNodeRealizer.decoratorType));
-        cfg.fillProvider = (NodeFillProvider) map.get(((GenericNodeRealizer.fillProviderType == null) ? (GenericNodeRealizer.fillProviderType = GenericNodeRealizer.loadClass("app.table.NodeFillProvider")) : GenericNodeRealizer.fillProviderType));
-        cfg.sizeProvider = (NodeSizeProvider) map.get(((GenericNodeRealizer.sizeProviderType == null) ? (GenericNodeRealizer.sizeProviderType = GenericNodeRealizer.loadClass("app.table.NodeSizeProvider")) : GenericNodeRealizer.sizeProviderType));
-        cfg.shapeProvider = (NodeShapeProvider) map.get(((GenericNodeRealizer.shapeProviderType == null) ? (GenericNodeRealizer.shapeProviderType = GenericNodeRealizer.loadClass("app.table.NodeShapeProvider")) : GenericNodeRealizer.shapeProviderType));
-        cfg.portProvider = (NodePortProvider) map.get(((GenericNodeRealizer.portProviderType == null) ? (GenericNodeRealizer.portProviderType = GenericNodeRealizer.loadClass("app.table.NodePortProvider")) : GenericNodeRealizer.portProviderType));
-        cfg.tooltipProvider = (NodeTooltipProvider) map.get(((GenericNodeRealizer.tooltipProviderType == null) ? (GenericNodeRealizer.tooltipProviderType = GenericNodeRealizer.loadClass("app.table.NodeTooltipProvider")) : GenericNodeRealizer.tooltipProviderType));
-        cfg.groupProvider = (NodeGroupProvider) map.get(((GenericNodeRealizer.groupProviderType == null) ? (GenericNodeRealizer.groupProviderType = GenericNodeRealizer.loadClass("app.table.NodeGroupProvider")) : GenericNodeRealizer.groupProviderType));
-        cfg.nestingPolicy = (NodeNestingPolicy) map.get(((GenericNodeRealizer.nestingPolicyType == null) ? (GenericNodeRealizer.nestingPolicyType = GenericNodeRealizer.loadClass("app.table.hierarchy.NodeNestingPolicy")) : GenericNodeRealizer.nestingPolicyType));
-        cfg.strokeProvider = (NodeStrokeProvider) map.get(((GenericNodeRealizer.strokeProviderType == null) ? (GenericNodeRealizer.strokeProviderType = GenericNodeRealizer.loadClass("app.table.NodeStrokeProvider")) : GenericNodeRealizer.strokeProviderType));
-        cfg.updatePolicy = (NodeUpdatePolicy) map.get(((GenericNodeRealizer.updatePolicyType == null) ? (GenericNodeRealizer.updatePolicyType = GenericNodeRealizer.loadClass("app.table.NodeUpdatePolicy")) : GenericNodeRealizer.updatePolicyType));
-        cfg.outlineProvider = (NodeOutlineProvider) map.get(((GenericNodeRealizer.outlineProviderType == null) ? (GenericNodeRealizer.outlineProviderType = GenericNodeRealizer.loadClass("app.table.NodeOutlineProvider")) : GenericNodeRealizer.outlineProviderType));
-        cfg.layoutProvider = (NodeLayoutProvider) map.get(((GenericNodeRealizer.layoutProviderType == null) ? (GenericNodeRealizer.layoutProviderType = GenericNodeRealizer.loadClass("app.table.NodeLayoutProvider")) : GenericNodeRealizer.layoutProviderType));
-        cfg.adjustmentProvider = (NodeAdjustmentProvider) map.get(((GenericNodeRealizer.adjustmentProviderType == null) ? (GenericNodeRealizer.adjustmentProviderType = GenericNodeRealizer.loadClass("app.table.NodeAdjustmentProvider")) : GenericNodeRealizer.adjustmentProviderType));
+        cfg.contentProvider = (NodeContentProvider) map.get(NodeContentProvider.class);
+        cfg.styleProvider = (NodeStyleProvider) map.get(NodeStyleProvider.class);
+        cfg.borderProvider = (NodeBorderProvider) map.get(NodeBorderProvider.class);
+        cfg.labelContainer = (NodeLabelContainer) map.get(NodeLabelContainer.class);
+        cfg.decorator = (NodeDecorator) map.get(NodeDecorator.class);
+        cfg.fillProvider = (NodeFillProvider) map.get(NodeFillProvider.class);
+        cfg.sizeProvider = (NodeSizeProvider) map.get(NodeSizeProvider.class);
+        cfg.shapeProvider = (NodeShapeProvider) map.get(NodeShapeProvider.class);
+        cfg.portProvider = (NodePortProvider) map.get(NodePortProvider.class);
+        cfg.tooltipProvider = (NodeTooltipProvider) map.get(NodeTooltipProvider.class);
+        cfg.groupProvider = (NodeGroupProvider) map.get(NodeGroupProvider.class);
+        cfg.nestingPolicy = (NodeNestingPolicy) map.get(NodeNestingPolicy.class);
+        cfg.strokeProvider = (NodeStrokeProvider) map.get(NodeStrokeProvider.class);
+        cfg.updatePolicy = (NodeUpdatePolicy) map.get(NodeUpdatePolicy.class);
+        cfg.outlineProvider = (NodeOutlineProvider) map.get(NodeOutlineProvider.class);
+        cfg.layoutProvider = (NodeLayoutProvider) map.get(NodeLayoutProvider.class);
+        cfg.adjustmentProvider = (NodeAdjustmentProvider) map.get(NodeAdjustmentProvider.class);
         return cfg;
     }
 
