@@ -349,25 +349,25 @@ class ForceLayoutData {
       // Nodes without a label box are not checked against any box.
       if (label != null) {
 
-        NodeBox genericonBox = label.getNodeBox();
+        NodeBox nodeBox = label.getNodeBox();
 
         // check that the node lies within its box
         double nodeX = context.getNodeX(node);
-        double minX = genericonBox.getX();
+        double minX = nodeBox.getX();
 
         // In the minimal form the node must also stay clear of the box's left and right margins.
         if (minimal) {
-          minX += genericonBox.getLeft();
+          minX += nodeBox.getLeft();
         }
 
         if (minX > nodeX + 0.000001) {
           return false;
         }
 
-        double maxX = genericonBox.getX() + genericonBox.getWidth();
+        double maxX = nodeBox.getX() + nodeBox.getWidth();
 
         if (minimal) {
-          maxX -= genericonBox.getRight();
+          maxX -= nodeBox.getRight();
         }
         // The node's right edge, x plus width, must not pass the box's right bound by more than
         // 1e-6.
@@ -431,24 +431,24 @@ class ForceLayoutData {
 
       if (label != null) {
 
-        EdgeBox genericonBox = label.getEdgeBox();
+        EdgeBox edgeBox = label.getEdgeBox();
 
         // check that the node lies within its box
         double nodeY = context.getNodeY(node);
-        double minY = genericonBox.getY();
+        double minY = edgeBox.getY();
 
         if (minimal) {
-          minY += genericonBox.getTopMargin();
+          minY += edgeBox.getTopMargin();
         }
 
         if (minY > nodeY + 0.000001) {
           return false;
         }
 
-        double maxY = genericonBox.getY() + genericonBox.getHeight();
+        double maxY = edgeBox.getY() + edgeBox.getHeight();
 
         if (minimal) {
-          maxY -= genericonBox.getBottomMargin();
+          maxY -= edgeBox.getBottomMargin();
         }
         if (maxY + 0.000001 < nodeY + context.getNodeHeight(node)) {
           return false;
