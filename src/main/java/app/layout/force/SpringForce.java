@@ -10,8 +10,6 @@ package app.layout.force;
 import app.graph.ObjectCursor;
 
 final class SpringForce implements ForceFunction {
-	private static final double ZERO = 0d;
-
 	private int exponent;
 
 	private final SpanLayout owner;
@@ -96,7 +94,7 @@ final class SpringForce implements ForceFunction {
 			double sum = 0d;
 			// The side's start is the gap for vertices that start there, and its end is the gap
 			// for those that end there below.
-			double y1 = span.getStart() + ZERO;
+			double y1 = span.getStart();
 
 			ObjectCursor edges = span.startEdges().cursor();
 			while (edges.ok()) {
@@ -105,7 +103,7 @@ final class SpringForce implements ForceFunction {
 				edges.next();
 			}
 
-			double y2 = span.getEnd() + ZERO;
+			double y2 = span.getEnd();
 			edges = span.endEdges().cursor();
 			while (edges.ok()) {
 				LayoutVertex other = (LayoutVertex) edges.current();
@@ -120,7 +118,7 @@ final class SpringForce implements ForceFunction {
 		if (vertexIn.isVertical()) {
 			XSide span = this.owner.spanOf(vertexIn).getStartX();
 			double sum = 0d;
-			double x1 = span.getStart() + ZERO;
+			double x1 = span.getStart();
 
 			ObjectCursor edges = span.startEdges().cursor();
 			while (edges.ok()) {
@@ -129,7 +127,7 @@ final class SpringForce implements ForceFunction {
 				edges.next();
 			}
 
-			double x2 = span.getEnd() + ZERO;
+			double x2 = span.getEnd();
 			edges = span.endEdges().cursor();
 			while (edges.ok()) {
 				LayoutVertex other = (LayoutVertex) edges.current();
@@ -145,15 +143,15 @@ final class SpringForce implements ForceFunction {
 		XSide startX = this.owner.spanOf(vertexIn).getStartX();
 		// Here the vertex's own radius is used, and the gap comes from the opposite bound of each
 		// side.
-		forceX += pairForce(x, startX.getPosition(), vertexIn.getRadius(), startX.getEnd() + ZERO, false);
+		forceX += pairForce(x, startX.getPosition(), vertexIn.getRadius(), startX.getEnd(), false);
 		XSide endX = this.owner.spanOf(vertexIn).getEndX();
-		forceX += pairForce(x, endX.getPosition(), vertexIn.getRadius(), endX.getStart() + ZERO, true);
+		forceX += pairForce(x, endX.getPosition(), vertexIn.getRadius(), endX.getStart(), true);
 
 		double forceY = 0d;
 		YSide startY = this.owner.spanOf(vertexIn).getStartY();
-		forceY += pairForce(y, startY.getPosition(), vertexIn.getRadius(), startY.getEnd() + ZERO, false);
+		forceY += pairForce(y, startY.getPosition(), vertexIn.getRadius(), startY.getEnd(), false);
 		YSide endY = this.owner.spanOf(vertexIn).getEndY();
-		forceY += pairForce(y, endY.getPosition(), vertexIn.getRadius(), endY.getStart() + ZERO, true);
+		forceY += pairForce(y, endY.getPosition(), vertexIn.getRadius(), endY.getStart(), true);
 
 		accumulatorIn.set(forceX, forceY, 0d);
 		return accumulatorIn;
