@@ -25,11 +25,11 @@ class ArrowEdgeDecorator
   implements Drawable
 {
   /**
-   * Matches the 10-unit extension drawArrow applies at each segment end.
+   * The extension drawArrow applies at each segment end.
    */
   private static final double ARROW_LENGTH = 10.0D;
   /**
-   * Matches the 6-unit side of the square whose diagonals form each cross.
+   * The side of the square whose diagonals form each cross.
    */
   private static final double ARROW_WIDTH = 6.0D;
   private final double x1;
@@ -112,8 +112,8 @@ class ArrowEdgeDecorator
       // (6,8) and the emitted line runs from (-6,-8) to (36,48).
       direction = new Vector2D(this.x2 - this.x1, this.y2 - this.y1);
       direction.normalize();
-      double extendX = 10.0D * direction.getX();
-      double extendY = 10.0D * direction.getY();
+      double extendX = ARROW_LENGTH * direction.getX();
+      double extendY = ARROW_LENGTH * direction.getY();
       line.setLine(this.x1 - extendX, this.y1 - extendY, this.x2 + extendX, this.y2 + extendY);
       sink.accept(line);
     }
@@ -134,12 +134,12 @@ class ArrowEdgeDecorator
         // (7,13)-(13,7) and (7,7)-(13,13).
         double cornerX = point.getX() - 3.0D * (dirX - dirY);
         double cornerY = point.getY() - 3.0D * (dirX + dirY);
-        double aheadX = cornerX + 6.0D * dirX;
-        double aheadY = cornerY + 6.0D * dirY;
-        double oppositeX = cornerX + 6.0D * dirX - 6.0D * dirY;
-        double oppositeY = cornerY + 6.0D * dirY + 6.0D * dirX;
-        double sideX = cornerX - 6.0D * dirY;
-        double sideY = cornerY + 6.0D * dirX;
+        double aheadX = cornerX + ARROW_WIDTH * dirX;
+        double aheadY = cornerY + ARROW_WIDTH * dirY;
+        double oppositeX = cornerX + ARROW_WIDTH * dirX - ARROW_WIDTH * dirY;
+        double oppositeY = cornerY + ARROW_WIDTH * dirY + ARROW_WIDTH * dirX;
+        double sideX = cornerX - ARROW_WIDTH * dirY;
+        double sideY = cornerY + ARROW_WIDTH * dirX;
         line.setLine(cornerX, cornerY, oppositeX, oppositeY);
         sink.accept(line);
         line.setLine(aheadX, aheadY, sideX, sideY);
