@@ -46,7 +46,7 @@ abstract class ForceStrategy {
 		int i = 0;
 
 		while (i < entries.size()) {
-			Entry entry = (Entry) entries.get(i);
+			Entry entry = entries.get(i);
 			this.forceFromNodes(vertexIn, accumulatorIn, entry.getNodes(), position);
 			i++;
 		}
@@ -55,7 +55,7 @@ abstract class ForceStrategy {
 	void forceFromNodes(LayoutVertex vertexIn, MutablePoint3F accumulatorIn, List<Node> nodes, Point3 position) {
 		int i = 0;
 		while (i < nodes.size()) {
-			Node node = (Node) nodes.get(i);
+			Node node = nodes.get(i);
 			this.forceFromNode(vertexIn, accumulatorIn, position, this.nodeOf(node));
 			i++;
 		}
@@ -97,7 +97,7 @@ abstract class ForceStrategy {
 
 		double ratio = LayoutForce.timeStepOf(this.owner) / spacing;
 		double power = MathUtil.pow(ratio, LayoutForce.exponentOf(this.owner));
-		double scale = (power * (double) weight) / distance;
+		double scale = (power * weight) / distance;
 		accumulatorIn.add(dx * scale, dy * scale, dz * scale);
 	}
 
@@ -106,7 +106,7 @@ abstract class ForceStrategy {
 		int i = 0;
 
 		while (i < neighbors.size()) {
-			Entry neighbor = (Entry) neighbors.get(i);
+			Entry neighbor = neighbors.get(i);
 			// An entry whose radius exceeds its distance is close enough to handle node by node; a
 			// farther one is folded into a single body at its center.
 			if (neighbor.getRadius() > neighbor.getDistance()) {
@@ -141,7 +141,7 @@ abstract class ForceStrategy {
 		List<Entry> neighbors = grid.getOuterCells(cell);
 		int i = 0;
 		while (i < neighbors.size()) {
-			Entry neighbor = (Entry) neighbors.get(i);
+			Entry neighbor = neighbors.get(i);
 			this.forceFromNodes(vertexIn, accumulatorIn, neighbor.getNodes(), position);
 			i++;
 		}
@@ -160,7 +160,7 @@ abstract class ForceStrategy {
 			int columnIndex = 0;
 
 			while (columnIndex < row.length) {
-				Entry entry = (Entry) row[columnIndex];
+				Entry entry = row[columnIndex];
 				if (entry != cell) {
 					this.forceFromEntry(vertexIn, accumulatorIn, entry, position);
 				}

@@ -68,7 +68,7 @@ final class NodeSpan {
 			int maxRow = Integer.MIN_VALUE;
 			Iterator<BoxItem> iter = labelBox.getItems().iterator();
 			while (iter.hasNext()) {
-				BoxItem item = (BoxItem) iter.next();
+				BoxItem item = iter.next();
 				int column = item.getColumn().getIndex();
 				minColumn = Math.min(minColumn, column);
 				maxColumn = Math.max(maxColumn, column);
