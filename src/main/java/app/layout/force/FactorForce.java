@@ -13,8 +13,6 @@ import app.graph.MutableNodeMap;
 import app.layout.LayoutContext;
 import app.table.KeyEntry;
 
-import java.io.PrintStream;
-
 class FactorForce implements LayoutStep {
 	private static final long hashSeed;
 
@@ -72,11 +70,7 @@ class FactorForce implements LayoutStep {
 		}
 
 		// Every call prints the chosen factor to standard output.
-		PrintStream stream = System.out;
-		StringBuffer buffer = new StringBuffer();
-		buffer.append("returning factor ");
-		buffer.append(factor);
-		stream.println(buffer.toString());
+		System.out.println("returning factor " + factor);
 		return factor;
 	}
 }

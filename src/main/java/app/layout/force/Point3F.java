@@ -188,14 +188,7 @@ public final class Point3F implements MutablePoint3F {
     fmt.setMaximumFractionDigits(2);
     fmt.setMinimumFractionDigits(2);
 
-    StringBuffer builder = new StringBuffer();
-    builder.append(fmt.format(point.getX()));
-    builder.append(" : ");
-    builder.append(fmt.format(point.getY()));
-    builder.append(" : ");
-    builder.append(fmt.format(point.getZ()));
-
-    return builder.toString();
+    return fmt.format(point.getX()) + " : " + fmt.format(point.getY()) + " : " + fmt.format(point.getZ());
   }
 
   public boolean equalsWithTolerance(Point3 other) {
