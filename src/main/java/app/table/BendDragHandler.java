@@ -15,20 +15,20 @@ import javax.swing.JComponent;
 final class BendDragHandler extends ComponentDragHandler
 {
   private final DragAnchor anchor;
-  private final GraphCanvas outer;
+  private final GraphCanvas canvas;
 
   BendDragHandler(GraphCanvas canvas, DragAnchor anchor, JComponent component)
   {
     super(canvas, component);
-    this.outer = canvas; this.anchor = anchor;
+    this.canvas = canvas; this.anchor = anchor;
   }
 
   public void handleMouse(MouseEvent event, int mode) {
     Rectangle2D.Double bounds = new Rectangle2D.Double();
     this.anchor.getFrame(bounds);
 
-    double worldX = this.outer.toWorldX(event.getX());
-    double worldY = this.outer.toWorldY(event.getY());
+    double worldX = this.canvas.toWorldX(event.getX());
+    double worldY = this.canvas.toWorldY(event.getY());
     Point target = new Point();
     // When locate returns false, the event is dropped and the base handler never sees it.
     if (this.anchor.locate(getComponent(), worldX, worldY, target))

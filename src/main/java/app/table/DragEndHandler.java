@@ -9,21 +9,20 @@ import java.awt.dnd.DragSourceDropEvent;
 
 class DragEndHandler extends DragSourceAdapter
 {
-  private final DraggedItem er;
-  private final DragSupport outer;
+  private final DraggedItem item;
+  private final DragSupport support;
 
   DragEndHandler(DragSupport support, DraggedItem item)
   {
-    this.outer = support; this.er = item;
+    this.support = support; this.item = item;
   }
 
   // Clears the drag state once the drag of this item has ended.
   public void dragDropEnd(DragSourceDropEvent event) {
     // The identity check stops a late end event from an older drag from clearing the item of a
     // newer drag.
-    if (DragSupport.getDragged(this.outer) == this.er) {
-      DragSupport.setDragged(this.outer, null);
-      DragSupport.setDragged(this.outer, null);
+    if (DragSupport.getDragged(this.support) == this.item) {
+      DragSupport.setDragged(this.support, null);
     }
   }
 }
