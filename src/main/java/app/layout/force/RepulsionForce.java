@@ -125,22 +125,20 @@ public class RepulsionForce implements ForceFunction {
 						// direction. norm* below is the part of that offset perpendicular to the
 						// edge, and its squared length is floored at 0.001.
 						double dot = (separation * edgeX + separationY * edgeY + separationZ * edgeZ) * inverseEdgeLength;
-						double mix = -dot;
 						double normalWeight = -dot * inverseEdgeLength;
 						double normX = separation + normalWeight * edgeX;
 						double normY = separationY + normalWeight * edgeY;
 						double normZ = separationZ + normalWeight * edgeZ;
 						double normalLengthSq = normX * normX + normY * normY + normZ * normZ;
 						normalLengthSq = (normalLengthSq >= 0.001d) ? normalLengthSq : 0.001d;
-						double normLength = normalLengthSq;
 						// normalDistance runs along the edge from the foot of that perpendicular
 						// to the target. localDistance is therefore the inverse distance from the
 						// vertex to the target, paired with inverseDistance to the source.
 						double normalDistance = -dot + edgeLength;
 						double localDistance = 1d / Math.sqrt((normalDistance * normalDistance + normalLengthSq));
 						double edgeScale = (localDistance - inverseDistance) * inverseEdgeLength * effectiveRadius;
-						double normalScale = ((normalDistance * localDistance) - mix * inverseDistance) * effectiveRadius
-								/ normLength;
+						double normalScale = ((normalDistance * localDistance) + dot * inverseDistance) * effectiveRadius
+								/ normalLengthSq;
 
 						sumX += edgeX * edgeScale + normX * normalScale;
 						sumY += edgeY * edgeScale + normY * normalScale;
