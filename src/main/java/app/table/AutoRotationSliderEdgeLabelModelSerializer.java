@@ -59,7 +59,7 @@ public final class AutoRotationSliderEdgeLabelModelSerializer implements Seriali
                     try {
                         anchorRatioY = Double.parseDouble(anchorRatioYN.getNodeValue());
                     }
-                    catch (NumberFormatException nfe2) {
+                    catch (NumberFormatException nfe) {
                     }
                 }
                 final Node angleN = map.getNamedItem("angle");
@@ -68,7 +68,7 @@ public final class AutoRotationSliderEdgeLabelModelSerializer implements Seriali
                     try {
                         angle = Double.parseDouble(angleN.getNodeValue());
                     }
-                    catch (NumberFormatException nfe3) {
+                    catch (NumberFormatException nfe) {
                     }
                 }
                 final Node densityN = map.getNamedItem("density");
@@ -77,7 +77,7 @@ public final class AutoRotationSliderEdgeLabelModelSerializer implements Seriali
                     try {
                         density = Double.parseDouble(densityN.getNodeValue());
                     }
-                    catch (NumberFormatException nfe4) {
+                    catch (NumberFormatException nfe) {
                     }
                 }
                 final Node distanceN = map.getNamedItem("distance");
@@ -86,19 +86,19 @@ public final class AutoRotationSliderEdgeLabelModelSerializer implements Seriali
                     try {
                         distance = Double.parseDouble(distanceN.getNodeValue());
                     }
-                    catch (NumberFormatException nfe5) {
+                    catch (NumberFormatException nfe) {
                     }
                 }
                 // All five values are set on a new model before it becomes the result, so an
                 // element with no attributes still yields a complete model built from the
                 // defaults.
-                final AutoRotationEdgeLabelModel factory = new AutoRotationEdgeLabelModel();
-                factory.setAnchorRatioX(anchorRatioX);
-                factory.setAnchorRatioY(anchorRatioY);
-                factory.setAngle(angle);
-                factory.setDensity(density);
-                factory.setDistance(distance);
-                reader.setResult(factory);
+                final AutoRotationEdgeLabelModel model = new AutoRotationEdgeLabelModel();
+                model.setAnchorRatioX(anchorRatioX);
+                model.setAnchorRatioY(anchorRatioY);
+                model.setAngle(angle);
+                model.setDensity(density);
+                model.setDistance(distance);
+                reader.setResult(model);
             }
             else if (AutoRotationSliderEdgeLabelModelSerializer.parameterName.equals(localName)) {
                 final NamedNodeMap map = node.getAttributes();
@@ -108,7 +108,7 @@ public final class AutoRotationSliderEdgeLabelModelSerializer implements Seriali
                     try {
                         ratio = Double.parseDouble(ratioN.getNodeValue());
                     }
-                    catch (NumberFormatException nfe6) {
+                    catch (NumberFormatException nfe) {
                     }
                 }
                 final Node segmentN = map.getNamedItem("segment");
@@ -120,7 +120,7 @@ public final class AutoRotationSliderEdgeLabelModelSerializer implements Seriali
                     try {
                         segment = Integer.parseInt(segmentN.getNodeValue());
                     }
-                    catch (NumberFormatException nfe7) {
+                    catch (NumberFormatException nfe) {
                         segment = -1;
                     }
                 }
@@ -136,29 +136,29 @@ public final class AutoRotationSliderEdgeLabelModelSerializer implements Seriali
     public void serialize(final WriteContext writer) throws WriteException {
         final Object obj = writer.getCurrentObject();
         if (obj instanceof AutoRotationEdgeLabelModel) {
-            final AutoRotationEdgeLabelModel factory = (AutoRotationEdgeLabelModel)obj;
+            final AutoRotationEdgeLabelModel model = (AutoRotationEdgeLabelModel)obj;
             final XmlWriter serializer = writer.getWriter();
             // The attributes must come after writeStartElement and before writeEndElement. Their
             // names match the ones parse reads, so a written model parses back with the same five
             // values.
             serializer.writeStartElement(AutoRotationSliderEdgeLabelModelSerializer.modelName, "http://www.yworks.com/xml/graphml");
-            serializer.writeAttribute("anchorRatioX", factory.getAnchorRatioX());
-            serializer.writeAttribute("anchorRatioY", factory.getAnchorRatioY());
-            serializer.writeAttribute("angle", factory.getAngle());
-            serializer.writeAttribute("density", factory.getDensity());
-            serializer.writeAttribute("distance", factory.getDistance());
+            serializer.writeAttribute("anchorRatioX", model.getAnchorRatioX());
+            serializer.writeAttribute("anchorRatioY", model.getAnchorRatioY());
+            serializer.writeAttribute("angle", model.getAngle());
+            serializer.writeAttribute("density", model.getDensity());
+            serializer.writeAttribute("distance", model.getDistance());
             serializer.writeEndElement();
             writer.setHandled(true);
         }
         else if (obj instanceof AutoRotationEdgeLabelModelParameter) {
             final AutoRotationEdgeLabelModelParameter parameter = (AutoRotationEdgeLabelModelParameter)obj;
-            final XmlWriter serializer2 = writer.getWriter();
+            final XmlWriter serializer = writer.getWriter();
             // A parameter is written with only its ratio and segment, which are the two values its
             // constructor takes in parse.
-            serializer2.writeStartElement(AutoRotationSliderEdgeLabelModelSerializer.parameterName, "http://www.yworks.com/xml/graphml");
-            serializer2.writeAttribute("ratio", parameter.getRatio());
-            serializer2.writeAttribute("segment", parameter.getSegment());
-            serializer2.writeEndElement();
+            serializer.writeStartElement(AutoRotationSliderEdgeLabelModelSerializer.parameterName, "http://www.yworks.com/xml/graphml");
+            serializer.writeAttribute("ratio", parameter.getRatio());
+            serializer.writeAttribute("segment", parameter.getSegment());
+            serializer.writeEndElement();
             writer.setHandled(true);
         }
     }
