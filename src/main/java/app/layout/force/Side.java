@@ -42,11 +42,11 @@ class Side {
 		return this.end;
 	}
 
-	VertexList startEdges() {
+	VertexList startVertices() {
 		return this.starts;
 	}
 
-	VertexList endEdges() {
+	VertexList endVertices() {
 		return this.ends;
 	}
 }

@@ -96,19 +96,19 @@ final class SpringForce implements ForceFunction {
 			// for those that end there below.
 			double y1 = span.getStart();
 
-			ObjectCursor edges = span.startEdges().cursor();
-			while (edges.ok()) {
-				LayoutVertex other = (LayoutVertex) edges.current();
+			ObjectCursor vertices = span.startVertices().cursor();
+			while (vertices.ok()) {
+				LayoutVertex other = (LayoutVertex) vertices.current();
 				sum += pairForce(y, other.getY(), other.getRadius(), y1, false);
-				edges.next();
+				vertices.next();
 			}
 
 			double y2 = span.getEnd();
-			edges = span.endEdges().cursor();
-			while (edges.ok()) {
-				LayoutVertex other = (LayoutVertex) edges.current();
+			vertices = span.endVertices().cursor();
+			while (vertices.ok()) {
+				LayoutVertex other = (LayoutVertex) vertices.current();
 				sum += pairForce(y, other.getY(), other.getRadius(), y2, true);
-				edges.next();
+				vertices.next();
 			}
 
 			accumulatorIn.set(0d, sum, 0d);
@@ -120,19 +120,19 @@ final class SpringForce implements ForceFunction {
 			double sum = 0d;
 			double x1 = span.getStart();
 
-			ObjectCursor edges = span.startEdges().cursor();
-			while (edges.ok()) {
-				LayoutVertex other = (LayoutVertex) edges.current();
+			ObjectCursor vertices = span.startVertices().cursor();
+			while (vertices.ok()) {
+				LayoutVertex other = (LayoutVertex) vertices.current();
 				sum += pairForce(x, other.getX(), other.getRadius(), x1, false);
-				edges.next();
+				vertices.next();
 			}
 
 			double x2 = span.getEnd();
-			edges = span.endEdges().cursor();
-			while (edges.ok()) {
-				LayoutVertex other = (LayoutVertex) edges.current();
+			vertices = span.endVertices().cursor();
+			while (vertices.ok()) {
+				LayoutVertex other = (LayoutVertex) vertices.current();
 				sum += pairForce(x, other.getX(), other.getRadius(), x2, true);
-				edges.next();
+				vertices.next();
 			}
 
 			accumulatorIn.set(sum, 0d, 0d);

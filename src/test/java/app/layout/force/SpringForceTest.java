@@ -100,7 +100,7 @@ public class SpringForceTest {
 		NodeSpan outer = layout.spanOf(free);
 		assertSame(x[0], outer.getStartX());
 		assertSame(y[2], outer.getEndY());
-		assertTrue(x[2].endEdges().contains(free) && y[0].startEdges().contains(free));
+		assertTrue(x[2].endVertices().contains(free) && y[0].startVertices().contains(free));
 		assertEquals(200, x[2].getPosition(), 0);
 		// only the non-spanning box raises the gap to its radius
 		assertEquals(10, SpanLayout.gap(layout), 0);
