@@ -1,7 +1,7 @@
 /*
  * Resizes each labelled, unlocked node to fit the vertices of its labels, smoothing the change
  * over iterations. Nodes are visited from the owner graph's last cell backward. For each one, the
- * box around its label vertices, grown by their radii, gives a half-halfExtent that is blended into
+ * box around its label vertices, grown by their radii, gives a half-extent that is blended into
  * the node state's size. Without a label source the step does nothing.
  */
 package app.layout.force;
@@ -66,9 +66,9 @@ final class SizeAdjuster implements LayoutStep {
 			}
 
 			NodeState state = nodeStates.getState(node);
-			// Largest half-halfExtent over the three axes, never below 50; an empty label set leaves
+			// Largest half-extent over the three axes, never below 50; an empty label set leaves
 			// the bounds at their start values, giving negative infinity and so 50. Example: old
-			// size 100 and half-halfExtent 60 give 0.4 * 100 + 0.6 * 60 = 76.
+			// size 100 and half-extent 60 give 0.4 * 100 + 0.6 * 60 = 76.
 			double halfExtent = Math.max(50d, Math.max(Math.max((maxX - minX) / 2d, (maxY - minY) / 2d), (maxZ - minZ) / 2d));
 			state.setSize(state.getSize() * 0.4d + halfExtent * 0.6d);
 
